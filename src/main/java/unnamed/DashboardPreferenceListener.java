@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fendavel.audioeditor.ActivityPreference;
+import com.fendavel.audioeditor.DashBoardActivity;
+import com.fendavel.utility.Global;
+
+/**
+ * Opens the preference screen, then counts the click and loads ads.
+ */
+public class DashboardPreferenceListener implements View.OnClickListener {
+    final DashBoardActivity activity;
+
+    public DashboardPreferenceListener(final DashBoardActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(final View v) {
+        final Intent intent1 = new Intent(this.activity.context, ActivityPreference.class);
+        this.activity.startActivity(intent1);
+        Global.total_click++;
+        this.activity.loadAds();
+    }
+}

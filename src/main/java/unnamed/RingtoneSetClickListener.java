@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fendavel.audioeditor.CuttedAudioActivity;
+import com.fendavel.audioeditor.DialogAudioOptionSelect;
+import com.fendavel.utility.Global;
+
+import java.io.File;
+
+/**
+ * Registers the tapped cut file in MediaStore as a ringtone, then opens the option dialog with the
+ * new row's URI.
+ */
+public class RingtoneSetClickListener implements AdapterView.OnItemClickListener {
+    final CuttedAudioActivity activity;
+
+    public RingtoneSetClickListener(final CuttedAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onItemClick(final AdapterView<?> adapterView, final View view, int position, final long id) {
+        Global.total_click++;
+        this.activity.loadAds();
+        // The file name is taken by list position, so getFileNames must keep the same order as the
+        // adapter.
+        final File k = new File(Environment.getExternalStorageDirectory() + "/AudioEditor/Cutted", CuttedAudioActivity.getFileNames(this.activity).get(position).toString());
+        this.activity.values = new ContentValues();
+        this.activity.values.put("_data", k.getAbsolutePath());
+        this.activity.values.put("title", "" + k.getName());
+        this.activity.values.put("_size", Integer.valueOf(215454));
+        this.activity.values.put("mime_type", "audio/mp3");
+        this.activity.values.put("artist", "Audio Editor");
+        this.activity.values.put("duration", Integer.valueOf(230));
+        // Marks the entry as a ringtone only; the notification, alarm and music flags are false.
+        this.activity.values.put("is_ringtone", Boolean.valueOf(true));
+        this.activity.values.put("is_notification", Boolean.valueOf(false));
+        this.activity.values.put("is_alarm", Boolean.valueOf(false));
+        this.activity.values.put("is_music", Boolean.valueOf(false));
+        final Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+
+        // Replace any existing media store entry for this file before inserting it again
+        this.activity.getContentResolver().delete(uri, "_data=?", new String[]{k.getAbsolutePath()});
+        Uri newUri = this.activity.getContentResolver().insert(uri, this.activity.values);
+        final Bundle extras = new Bundle();
+        // The option dialog reads the inserted row back from the "Uri" extra.
+        extras.putString("Uri", newUri.toString());
+        try {
+            this.activity.startActivity(new Intent(this.activity, DialogAudioOptionSelect.class).putExtras(extras));
+        } catch (final Exception e) {
+            // If the dialog cannot start, the error is only printed; the MediaStore row stays
+            // inserted.
+            e.printStackTrace();
+        }
+    }
+}

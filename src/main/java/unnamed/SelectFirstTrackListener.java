@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.fendavel.audioeditor.AudioJoinerActivity;
+import com.fendavel.audioeditor.TrackSelectActivity;
+import com.fendavel.utility.Global;
+
+/**
+ * Mirror of SelectSecondTrackListener: slot 1, request code 1, and the second track's path is
+ * saved instead.
+ */
+public class SelectFirstTrackListener implements View.OnClickListener {
+    final AudioJoinerActivity activity;
+
+    public SelectFirstTrackListener(AudioJoinerActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        this.activity.pendingCount = 1;
+        Global.total_click++;
+        this.activity.loadAds();
+        SharedPreferences.Editor ediit = this.activity.getSharedPreferences("IDVALUE", 0).edit();
+        ediit.clear();
+        ediit.commit();
+        SharedPreferences.Editor edit = this.activity.getSharedPreferences("IDVALUE", 1).edit();
+        edit.putInt("ID", this.activity.pendingCount);
+        edit.commit();
+        // The file is cleared before writing, so only the current second path remains.
+        SharedPreferences.Editor ed1 = this.activity.getSharedPreferences("SECONDEDITVALUE", 0).edit();
+        ed1.clear();
+        ed1.commit();
+        SharedPreferences.Editor ed = this.activity.getSharedPreferences("SECONDEDITVALUE", 0).edit();
+        ed.putString("SECONDVALUE", this.activity.path2Text.getText().toString());
+        ed.commit();
+        Intent intent = new Intent(this.activity, TrackSelectActivity.class).putExtra("flag", 1);
+        intent.setAction("android.intent.action.GET_CONTENT");
+        this.activity.startActivityForResult(intent, 1);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.fendavel.audioeditor.AudioJoinerActivity;
+import com.fendavel.audioeditor.TrackSelectActivity;
+import com.fendavel.utility.Global;
+
+/**
+ * Opens the track picker for the second slot and keeps the first slot's path in preferences while
+ * the picker is open.
+ */
+public class SelectSecondTrackListener implements View.OnClickListener {
+    final AudioJoinerActivity activity;
+
+    public SelectSecondTrackListener(AudioJoinerActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        Global.total_click++;
+        this.activity.loadAds();
+        // Slot number 2 is stored as "ID" and is also used as the request code.
+        this.activity.pendingCount = 2;
+        // The file is cleared and committed first so "ID" is the only entry left.
+        SharedPreferences.Editor ediit = this.activity.getSharedPreferences("IDVALUE", 0).edit();
+        ediit.clear();
+        ediit.commit();
+        SharedPreferences.Editor edit = this.activity.getSharedPreferences("IDVALUE", 1).edit();
+        edit.putInt("ID", this.activity.pendingCount);
+        edit.commit();
+        // The first track's path is saved so it is still there when the picker returns.
+        SharedPreferences.Editor ed1 = this.activity.getSharedPreferences("FRISTEDITVALUE", 0).edit();
+        ed1.clear();
+        ed1.commit();
+        SharedPreferences.Editor ed = this.activity.getSharedPreferences("FRISTEDITVALUE", 0).edit();
+        ed.putString("FIRSTVALUE", this.activity.path1Text.getText().toString());
+        ed.commit();
+        Intent intent = new Intent(this.activity, TrackSelectActivity.class).putExtra("flag", 1);
+        intent.setAction("android.intent.action.GET_CONTENT");
+        this.activity.startActivityForResult(intent, 2);
+    }
+}

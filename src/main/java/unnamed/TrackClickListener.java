@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fendavel.audioeditor.TrackSelectActivity;
+import com.fendavel.utility.Global;
+
+/**
+ * Track selection window event handler
+ *
+ */
+public class TrackClickListener implements AdapterView.OnItemClickListener {
+
+    final TrackSelectActivity activity;
+
+    public TrackClickListener(TrackSelectActivity trackSelectActivity) {
+        this.activity = trackSelectActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Global.total_click = Global.total_click + 1;
+
+        activity.loadAds();
+
+        // The path comes from the adapter's cursor at its current row; position is never used to
+        // move it.
+        Cursor c = TrackSelectActivity.getAdapter(activity).getCursor();
+        String filename = c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
+
+        try {
+
+            // Clears the preferences first, so only the ID and FILENAME written below remain.
+            SharedPreferences IdValue = activity.getSharedPreferences("IDVALUE",
+                    0);
+            SharedPreferences.Editor editor1 = IdValue.edit();
+            editor1.clear();
+            editor1.commit();
+
+            SharedPreferences IdValue1 = activity.getSharedPreferences(
+                    "IDVALUE", Activity.MODE_WORLD_READABLE);
+            SharedPreferences.Editor editor = IdValue1.edit();
+            editor.putInt("ID", activity.idValue);
+            editor.putString("FILENAME", filename);
+            editor.commit();
+
+            // The raw file path becomes the intent data for AudioJoinerActivity, which starts
+            // under request code 1.
+            Intent intent = new Intent(Intent.ACTION_EDIT, Uri
+                    .parse(filename));
+            intent.putExtra("was_get_content_intent",
+                    TrackSelectActivity.wasGetContentIntent(activity));
+            intent.setClassName("com.fendavel.audioeditor",
+                    "com.fendavel.audioeditor.AudioJoinerActivity");
+            activity.startActivityForResult(intent, 1);
+
+        } catch (Exception e) {
+            // Any failure while storing or launching is logged, and the click is otherwise
+            // ignored.
+            Log.e("Audio Cutter", "Couldn't start editor");
+        }
+    }
+}
