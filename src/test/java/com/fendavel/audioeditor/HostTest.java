@@ -1,0 +1,66 @@
+package com.fendavel.audioeditor;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.fendavel.utility.Global;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import phone.ContactsStoreProvider;
+import phone.MediaStoreProvider;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's host as the phone gives it: the media and contacts stores, storage mounted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class HostTest {
+	@Before
+	public void setUpHost() {
+		Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+		Robolectric.setupContentProvider(ContactsStoreProvider.class, "com.android.contacts");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Global.total_click = 0;
+		ShadowLog.clear();
+	}
+
+	static File storageFile(String path, byte[] data) throws IOException {
+		File file = new File(Environment.getExternalStorageDirectory(), path);
+		file.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(file);
+		out.write(data);
+		out.close();
+		return file;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper until condition holds, for work that ends on other threads. */
+	static void idleUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+		long deadline = System.currentTimeMillis() + 10000;
+		while (!condition.call() && System.currentTimeMillis() < deadline) {
+			idle();
+			Thread.sleep(5);
+		}
+		idle();
+	}
+
+	static void assertStarted(Class<?> expected, Intent intent) {
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+	}
+}
