@@ -34,7 +34,7 @@ public class RowViewBinder implements SimpleCursorAdapter.ViewBinder {
         // Every row's background gets the first color in the list, whatever the row's data.
         if (id == R.id.row_icon) {
             ((View) view.getParent()).setBackgroundColor(
-                    Color.parseColor(activity.colors.get(0)));
+                    Color.parseColor(activity.highlightColors.get(0)));
             return true;
         }
         return false;

@@ -48,7 +48,7 @@ public class TrackClickListener implements AdapterView.OnItemClickListener {
             SharedPreferences IdValue1 = activity.getSharedPreferences(
                     "IDVALUE", Activity.MODE_WORLD_READABLE);
             SharedPreferences.Editor editor = IdValue1.edit();
-            editor.putInt("ID", activity.idValue);
+            editor.putInt("ID", activity.savedId);
             editor.putString("FILENAME", filename);
             editor.commit();
 

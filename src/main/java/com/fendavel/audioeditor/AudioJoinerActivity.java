@@ -256,6 +256,7 @@ public class AudioJoinerActivity extends Activity {
 	}
 
 	public class BackgroundAsyncTask extends AsyncTask<Void, Integer, Void> {
+		public final AudioJoinerActivity activity = AudioJoinerActivity.this;
 
 		/**
 		 * Returns the combined size in whole KB, or 0 if either file is missing. Example:

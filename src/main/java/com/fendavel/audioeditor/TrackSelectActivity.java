@@ -1,21 +1,30 @@
 package com.fendavel.audioeditor;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ListActivity;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MergeCursor;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.ContextMenu;
+import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
+import android.widget.AdapterView;
 import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.fendavel.soundfile.CheapSoundFile;
 import com.fendavel.utility.Global;
@@ -23,10 +32,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
 import unnamed.DialogClickListener;
+import unnamed.TrackDeleteConfirmListener;
 import unnamed.RowViewBinder;
 import unnamed.TrackClickListener;
 import unnamed.TrackSelectAdListener;
@@ -139,6 +150,7 @@ public class TrackSelectActivity extends ListActivity
             setListAdapter(mAdapter);
             getListView().setItemsCanFocus(true);
             getListView().setOnItemClickListener(new TrackClickListener(this));
+            registerForContextMenu(getListView());
         } catch (SecurityException ex) {
             Log.e("Fendavel", ex.toString());
         } catch (IllegalArgumentException ex) {
@@ -207,7 +219,72 @@ public class TrackSelectActivity extends ListActivity
     private static final int CMD_DELETE = 5;
     private static final int CMD_SET_AS_DEFAULT = 6;
     private static final int CMD_SET_AS_CONTACT = 7;
-   
+
+    /**
+     * The row options button opens this menu for its row, whose cursor row it makes current.
+     */
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+        super.onCreateContextMenu(menu, v, menuInfo);
+        mAdapter.getCursor().moveToPosition(((AdapterView.AdapterContextMenuInfo) menuInfo).position);
+        menu.add(0, CMD_EDIT, 0, "Edit");
+        menu.add(0, CMD_DELETE, 0, "Delete");
+        menu.add(0, CMD_SET_AS_DEFAULT, 0, "Set as default ringtone");
+        menu.add(0, CMD_SET_AS_CONTACT, 0, "Assign to contact");
+    }
+
+    @Override
+    public boolean onContextItemSelected(MenuItem item) {
+        AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
+        Cursor c = mAdapter.getCursor();
+        c.moveToPosition(info.position);
+        switch (item.getItemId()) {
+        case CMD_EDIT:
+            new TrackClickListener(this).onItemClick(getListView(), info.targetView, info.position, info.id);
+            return true;
+        case CMD_DELETE:
+            new AlertDialog.Builder(this)
+                .setTitle("Delete")
+                .setMessage("Delete " + c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)) + "?")
+                .setPositiveButton("Delete", new TrackDeleteConfirmListener(this))
+                .setNegativeButton("Cancel", null)
+                .show();
+            return true;
+        case CMD_SET_AS_DEFAULT:
+            RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, getRowUri(c));
+            Toast.makeText(this, "Default ringtone set", Toast.LENGTH_SHORT).show();
+            return true;
+        case CMD_SET_AS_CONTACT:
+            Intent intent = new Intent(Intent.ACTION_EDIT, getRowUri(c));
+            intent.setClassName("com.fendavel.audioeditor",
+                "com.fendavel.audioeditor.ChooseContactActivity");
+            startActivityForResult(intent, REQUEST_CODE_CHOOSE_CONTACT);
+            return true;
+        default:
+            return super.onContextItemSelected(item);
+        }
+    }
+
+    /**
+     * The content Uri of the cursor's current row, from the source URI that its last column holds.
+     */
+    public static Uri getRowUri(Cursor c) {
+        return ContentUris.withAppendedId(Uri.parse(c.getString(c.getColumnCount() - 1)),
+            c.getLong(c.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)));
+    }
+
+    /**
+     * Deletes the file of the cursor's current row and its media store row.
+     */
+    public static void deleteRow(Context context, Cursor c) {
+        new File(c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))).delete();
+        context.getContentResolver().delete(getRowUri(c), null, null);
+    }
+
+    public static void startDelete(TrackSelectActivity activity) {
+        deleteRow(activity, activity.mAdapter.getCursor());
+        activity.refreshTrackList();
+    }
 
 	/**
 	 * Not cancelable, so it closes only through the OK button.
@@ -224,15 +301,15 @@ public class TrackSelectActivity extends ListActivity
     /**
      * managedQuery ties the cursor to this activity's lifecycle.
      */
-    private Cursor queryInternalTracks(String where, String []whereArgs) {
-        return managedQuery(
+    private static Cursor queryInternalTracks(Activity activity, String where, String []whereArgs) {
+        return activity.managedQuery(
             MediaStore.Audio.Media.INTERNAL_CONTENT_URI,
             INTERNAL_COLUMNS, where, whereArgs,
             MediaStore.Audio.Media.DEFAULT_SORT_ORDER);
     }
 
-    private Cursor queryExternalTracks(String where, String []whereArgs) {
-        return managedQuery(
+    private static Cursor queryExternalTracks(Activity activity, String where, String []whereArgs) {
+        return activity.managedQuery(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             EXTERNAL_COLUMNS, where, whereArgs,
             MediaStore.Audio.Media.DEFAULT_SORT_ORDER);
@@ -245,6 +322,13 @@ public class TrackSelectActivity extends ListActivity
      * all files.
      */
     Cursor queryTracks(String filter) {
+        return queryTracks(this, mShowAll, filter);
+    }
+
+    /**
+     * The media store's tracks for any activity that lists them (see above).
+     */
+    public static Cursor queryTracks(Activity activity, boolean mShowAll, String filter) {
         ArrayList<String> tokens = new ArrayList<String>();
         String where;
         if (mShowAll) {
@@ -281,16 +365,16 @@ public class TrackSelectActivity extends ListActivity
         }
 
         String[] foo = tokens.toArray(new String[tokens.size()]);
-      Cursor c = queryExternalTracks(where, foo);
-      c = queryInternalTracks(where, foo);
+      Cursor c = queryExternalTracks(activity, where, foo);
+      c = queryInternalTracks(activity, where, foo);
 
-      Cursor c1 = queryExternalTracks(where, foo);
-      Cursor c2 = queryInternalTracks(where, foo);
+      Cursor c1 = queryExternalTracks(activity, where, foo);
+      Cursor c2 = queryInternalTracks(activity, where, foo);
 
       // External rows come first, then internal. The merged cursor is managed so it follows the
       // activity lifecycle.
       MergeCursor mc = new MergeCursor(new Cursor[] {c1,c2});
-      startManagingCursor(mc);
+      activity.startManagingCursor(mc);
       return mc;
    }
     

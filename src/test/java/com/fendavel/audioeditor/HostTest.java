@@ -1,8 +1,11 @@
 package com.fendavel.audioeditor;
 
+import android.app.AlertDialog;
+import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.ListView;
 
 import com.fendavel.utility.Global;
 
@@ -10,6 +13,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
@@ -56,6 +60,18 @@ public abstract class HostTest {
 		while (!condition.call() && System.currentTimeMillis() < deadline) {
 			idle();
 			Thread.sleep(5);
+		}
+		idle();
+	}
+
+	/** Taps the options button of the list's row and chooses label in the menu it opens. */
+	static void chooseRowOption(ListActivity activity, int row, String label) {
+		activity.getListView().getChildAt(row).findViewById(R.id.row_options_button).performClick();
+		ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+		for (int i = 0; i < items.getAdapter().getCount(); i++) {
+			if (items.getAdapter().getItem(i).toString().equals(label)) {
+				items.performItemClick(null, i, 0);
+			}
 		}
 		idle();
 	}
