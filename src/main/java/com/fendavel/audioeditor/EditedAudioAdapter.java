@@ -2,12 +2,17 @@ package com.fendavel.audioeditor;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -23,6 +28,16 @@ public class EditedAudioAdapter extends ArrayAdapter{
 	  mContext = context;
 	  id = textViewResourceId;
 	  items = list ;
+	 }
+	 /**
+	  * The sorted names of the files in AudioEditor/FOLDER on external storage.
+	  */
+	 public static List<String> listFileNames(String folder)
+	 {
+	  String[] names = new File(Environment.getExternalStorageDirectory(), "AudioEditor/" + folder).list();
+	  List<String> list = new ArrayList<String>(names == null ? new ArrayList<String>() : Arrays.asList(names));
+	  Collections.sort(list);
+	  return list;
 	 }
 	 @Override
 	 public View getView(int position, View convertView, ViewGroup parent) 
