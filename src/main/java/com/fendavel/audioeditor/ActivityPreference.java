@@ -1,7 +1,9 @@
 package com.fendavel.audioeditor;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -66,6 +68,19 @@ public class ActivityPreference extends Activity {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mInterstitialAd.loadAd(adRequest);
 
+		}
+	}
+
+	/**
+	 * Counts the row's click, loads ads, then starts its intent; with no app to take it, nothing
+	 * happens.
+	 */
+	public static void startRowIntent(ActivityPreference activity, Intent intent) {
+		Global.total_click++;
+		activity.loadAds();
+		try {
+			activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
 		}
 	}
 

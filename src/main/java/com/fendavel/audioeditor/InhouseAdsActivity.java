@@ -73,6 +73,10 @@ public class InhouseAdsActivity extends Activity {
         count = (count + 1)%appNames.length;
 
         Log.d("Count in inhouse ad", "count array   :  "+count);
+        appTitleText.setText(appNames[count]);
+        appSubTitleText.setText(appDescriptions[count]);
+        iconImage.setImageResource(iconResIds[count]);
+        coverImage.setImageResource(coverResIds[count]);
         
         cancelButton.setOnClickListener(new CancelAdListener(this));
         downloadButton.setOnClickListener(new MarketLinkListener(this));
