@@ -68,9 +68,10 @@ public class MediaStoreProvider extends TableProvider {
 		}
 	}
 
+	/** Whether either volume holds the file (a path outside /storage goes to the internal one). */
 	private boolean isHeld(File file) {
-		Cursor cursor = db.query("external", new String[] { "_id" }, "_data=?",
-				new String[] { file.getAbsolutePath() }, null, null, null);
+		Cursor cursor = db.rawQuery("SELECT _id FROM external WHERE _data=? UNION SELECT _id FROM internal WHERE _data=?",
+				new String[] { file.getAbsolutePath(), file.getAbsolutePath() });
 		try {
 			return cursor.getCount() > 0;
 		} finally {
