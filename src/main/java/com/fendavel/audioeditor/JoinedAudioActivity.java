@@ -1,16 +1,7 @@
 package com.fendavel.audioeditor;
 
-import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Context;
 import android.os.Bundle;
-import android.view.Window;
-import android.widget.ListView;
-
-import com.fendavel.utility.Global;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
 
@@ -20,32 +11,12 @@ import unnamed.MergedFileClickListener;
 /**
  * Lists the files in AudioEditor/Merged; a tap registers one as a ringtone and opens its options.
  */
-public class JoinedAudioActivity extends Activity {
-	public Context context;
+public class JoinedAudioActivity extends SavedAudioListActivity {
 	public ContentValues contentValues;
-	ListView audioList;
-	private List<String> fileNames;
-	private InterstitialAd mInterstitialAd;
-	private AdView mAdView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-		setContentView(R.layout.activity_edited_audio);
-		context = this;
-		mAdView = (AdView) findViewById(R.id.ad_view);
-		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
-				.build();
-		mAdView.loadAd(adRequest);
-		mInterstitialAd = new InterstitialAd(this);
-		mInterstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
-		mInterstitialAd.setAdListener(new InterstitialAdListener(this));
-		fileNames = EditedAudioAdapter.listFileNames("Merged");
-		audioList = (ListView) findViewById(R.id.list_edited_audio);
-		audioList.setAdapter(new EditedAudioAdapter(this, R.layout.raw_edited_audio, fileNames));
-		audioList.setOnItemClickListener(new MergedFileClickListener(this));
+		onCreate(savedInstanceState, "Merged", new InterstitialAdListener(this), new MergedFileClickListener(this));
 	}
 
 	/**
@@ -53,19 +24,5 @@ public class JoinedAudioActivity extends Activity {
 	 */
 	public static List<String> getFileList(JoinedAudioActivity activity) {
 		return activity.fileNames;
-	}
-
-	public void loadAds() {
-		if (Global.total_click >= 7) {
-			Global.total_click = 0;
-			AdRequest adRequest = new AdRequest.Builder().build();
-			mInterstitialAd.loadAd(adRequest);
-		}
-	}
-
-	public void displayInterstitial() {
-		if (mInterstitialAd.isLoaded()) {
-			mInterstitialAd.show();
-		}
 	}
 }
