@@ -16,17 +16,14 @@ public class CheapMP3 extends CheapSoundFile {
 	private static final int[] BITRATES_V2 = { 0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160 };
 	private static final int[] SAMPLE_RATES_V1 = { 44100, 48000, 32000 };
 
-	private int mNumFrames;
 	private long[] mFrameOffsets = new long[64];
 	private int[] mFrameLengths = new int[64];
-	private int[] mFrameGains = new int[64];
-	private int mSampleRate;
 	private int mSamplesPerFrame;
-	private int mChannels;
 
 	@Override
 	protected void readFile(File inputFile) throws IOException {
 		mInputFile = inputFile;
+		mFrameGains = new int[mFrameOffsets.length];
 		byte[] data = new byte[(int) inputFile.length()];
 		FileInputStream in = new FileInputStream(inputFile);
 		try {
@@ -144,28 +141,8 @@ public class CheapMP3 extends CheapSoundFile {
 	}
 
 	@Override
-	public int getNumFrames() {
-		return mNumFrames;
-	}
-
-	@Override
 	public int getSamplesPerFrame() {
 		return mSamplesPerFrame;
-	}
-
-	@Override
-	public int getSampleRate() {
-		return mSampleRate;
-	}
-
-	@Override
-	public int getChannels() {
-		return mChannels;
-	}
-
-	@Override
-	public int[] getFrameGains() {
-		return Arrays.copyOf(mFrameGains, mNumFrames);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.fendavel.soundfile;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -21,6 +22,10 @@ public abstract class CheapSoundFile {
 
 	protected ProgressListener mProgressListener;
 	protected File mInputFile;
+	protected int mNumFrames;
+	protected int mSampleRate;
+	protected int mChannels;
+	protected int[] mFrameGains = new int[0];
 
 	public static String[] getSupportedExtensions() {
 		return SUPPORTED_EXTENSIONS.clone();
@@ -61,18 +66,26 @@ public abstract class CheapSoundFile {
 	 */
 	public abstract void writeFile(File outputFile, int startFrame, int numFrames) throws IOException;
 
-	public abstract int getNumFrames();
+	public int getNumFrames() {
+		return mNumFrames;
+	}
 
 	public abstract int getSamplesPerFrame();
 
-	public abstract int getSampleRate();
+	public int getSampleRate() {
+		return mSampleRate;
+	}
 
-	public abstract int getChannels();
+	public int getChannels() {
+		return mChannels;
+	}
 
 	/**
 	 * One gain a frame, from 0 (silent) up.
 	 */
-	public abstract int[] getFrameGains();
+	public int[] getFrameGains() {
+		return Arrays.copyOf(mFrameGains, mNumFrames);
+	}
 
 	public abstract String getFiletype();
 

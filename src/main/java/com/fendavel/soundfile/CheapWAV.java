@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.Arrays;
 
 /**
  * 16-bit PCM WAV, cut into frames of 1024 samples. A frame's gain is its loudest sample, scaled
@@ -15,12 +14,8 @@ import java.util.Arrays;
 public class CheapWAV extends CheapSoundFile {
 	private static final int SAMPLES_PER_FRAME = 1024;
 
-	private int mSampleRate;
-	private int mChannels;
 	private long mDataOffset;
-	private int mNumFrames;
 	private int mFramesRead;
-	private int[] mFrameGains = new int[0];
 
 	@Override
 	protected void readFile(File inputFile) throws IOException {
@@ -106,28 +101,8 @@ public class CheapWAV extends CheapSoundFile {
 	}
 
 	@Override
-	public int getNumFrames() {
-		return mNumFrames;
-	}
-
-	@Override
 	public int getSamplesPerFrame() {
 		return SAMPLES_PER_FRAME;
-	}
-
-	@Override
-	public int getSampleRate() {
-		return mSampleRate;
-	}
-
-	@Override
-	public int getChannels() {
-		return mChannels;
-	}
-
-	@Override
-	public int[] getFrameGains() {
-		return Arrays.copyOf(mFrameGains, mNumFrames);
 	}
 
 	@Override
