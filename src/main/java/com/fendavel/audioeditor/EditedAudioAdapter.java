@@ -35,7 +35,9 @@ public class EditedAudioAdapter extends ArrayAdapter{
 	 public static List<String> listFileNames(String folder)
 	 {
 	  String[] names = new File(Environment.getExternalStorageDirectory(), "AudioEditor/" + folder).list();
-	  List<String> list = new ArrayList<String>(names == null ? new ArrayList<String>() : Arrays.asList(names));
+	  List<String> list = new ArrayList<String>();
+	  if (names != null)
+	   list.addAll(Arrays.asList(names));
 	  Collections.sort(list);
 	  return list;
 	 }

@@ -88,19 +88,11 @@ public class WaveformView extends View {
 		invalidate();
 	}
 
-	public boolean isReady() {
-		return mSoundFile != null;
-	}
-
-	public int getZoomLevel() {
-		return mZoomLevel;
-	}
-
-	public boolean canZoomIn() {
+	private boolean canZoomIn() {
 		return mZoomLevel < MAX_ZOOM;
 	}
 
-	public boolean canZoomOut() {
+	private boolean canZoomOut() {
 		return mZoomLevel > MIN_ZOOM;
 	}
 

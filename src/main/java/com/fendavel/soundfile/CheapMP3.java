@@ -98,7 +98,6 @@ public class CheapMP3 extends CheapSoundFile {
 		}
 		mSampleRate = sampleRate;
 		mSamplesPerFrame = mpeg1 ? 1152 : 576;
-		mChannels = channels;
 		addFrame(pos, frameLength, gain);
 		return frameLength;
 	}

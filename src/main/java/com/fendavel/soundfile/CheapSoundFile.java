@@ -24,7 +24,6 @@ public abstract class CheapSoundFile {
 	protected File mInputFile;
 	protected int mNumFrames;
 	protected int mSampleRate;
-	protected int mChannels;
 	protected int[] mFrameGains = new int[0];
 
 	public static String[] getSupportedExtensions() {
@@ -76,10 +75,6 @@ public abstract class CheapSoundFile {
 		return mSampleRate;
 	}
 
-	public int getChannels() {
-		return mChannels;
-	}
-
 	/**
 	 * One gain a frame, from 0 (silent) up.
 	 */
@@ -88,10 +83,6 @@ public abstract class CheapSoundFile {
 	}
 
 	public abstract String getFiletype();
-
-	public File getInputFile() {
-		return mInputFile;
-	}
 
 	/**
 	 * The length in seconds of numFrames frames.

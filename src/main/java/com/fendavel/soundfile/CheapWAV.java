@@ -14,6 +14,7 @@ import java.nio.ByteOrder;
 public class CheapWAV extends CheapSoundFile {
 	private static final int SAMPLES_PER_FRAME = 1024;
 
+	private int mChannels;
 	private long mDataOffset;
 	private int mFramesRead;
 

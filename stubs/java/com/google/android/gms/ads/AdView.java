@@ -6,13 +6,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-	private AdRequest request;
-
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
+	/** No banner is fetched. */
 	public void loadAd(AdRequest adRequest) {
-		request = adRequest;
 	}
 }

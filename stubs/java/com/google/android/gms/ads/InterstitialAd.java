@@ -8,13 +8,11 @@ import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd {
-	private final Context context;
 	private String adUnitId;
 	private AdListener listener;
 	private boolean loaded;
 
 	public InterstitialAd(Context context) {
-		this.context = context;
 	}
 
 	public void setAdUnitId(String adUnitId) {
