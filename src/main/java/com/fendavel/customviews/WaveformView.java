@@ -99,8 +99,7 @@ public class WaveformView extends View {
 	public void zoomIn() {
 		if (canZoomIn()) {
 			mZoomLevel++;
-			mOffset *= 2;
-			setOffset(mOffset);
+			setOffset(mOffset * 2);
 		}
 	}
 
@@ -112,15 +111,15 @@ public class WaveformView extends View {
 	}
 
 	/** The waveform's width in pixels at the current zoom. */
-	public int getWaveformWidth() {
-		return mZoomLevel >= 0 ? mGains.length << mZoomLevel : mGains.length >> -mZoomLevel;
+	private int getWaveformWidth() {
+		return framesToPixels(mGains.length);
 	}
 
-	public int framesToPixels(int frames) {
+	private int framesToPixels(int frames) {
 		return mZoomLevel >= 0 ? frames << mZoomLevel : frames >> -mZoomLevel;
 	}
 
-	public int pixelsToFrames(int pixels) {
+	private int pixelsToFrames(int pixels) {
 		return mZoomLevel >= 0 ? pixels >> mZoomLevel : pixels << -mZoomLevel;
 	}
 
