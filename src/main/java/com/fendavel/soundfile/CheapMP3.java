@@ -9,7 +9,9 @@ import java.util.Arrays;
 
 /**
  * MPEG audio layer III, read frame by frame from the frame headers. A frame's gain is the
- * global gain of its side information, the largest of its granules and channels.
+ * global gain of its side information, the largest of its granules and channels that hold coded
+ * data; a granule without any (part2_3_length 0) is silent and adds 0. A file in which no frame
+ * is found throws an IOException.
  */
 public class CheapMP3 extends CheapSoundFile {
 	private static final int[] BITRATES_V1 = { 0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320 };
@@ -49,6 +51,10 @@ public class CheapMP3 extends CheapSoundFile {
 				continue;
 			}
 			pos += frameLength;
+		}
+		// Only a file read to its end without a frame; a load its listener stopped ends quietly.
+		if (mNumFrames == 0 && pos + 4 > data.length) {
+			throw new IOException("No MP3 frame found");
 		}
 	}
 
@@ -92,7 +98,9 @@ public class CheapMP3 extends CheapSoundFile {
 		int gain = 0;
 		for (int granule = 0; granule < (mpeg1 ? 2 : 1); granule++) {
 			for (int channel = 0; channel < channels; channel++) {
-				gain = Math.max(gain, readBits(data, sideInfo, bit + 21, 8));
+				if (readBits(data, sideInfo, bit, 12) > 0) {
+					gain = Math.max(gain, readBits(data, sideInfo, bit + 21, 8));
+				}
 				bit += granuleBits;
 			}
 		}

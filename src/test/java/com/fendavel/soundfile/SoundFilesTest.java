@@ -34,7 +34,10 @@ public class SoundFilesTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	/** MPEG 1 layer III, 128 kbps, 44100 Hz, mono: 417-byte frames with the given global gains. */
+	/**
+	 * MPEG 1 layer III, 128 kbps, 44100 Hz, mono: 417-byte frames with the given global gains. A
+	 * positive gain's granules hold coded data; a negative one's carry its size but none.
+	 */
 	public static byte[] mp3(int... gains) {
 		ByteBuffer out = ByteBuffer.allocate(417 * gains.length);
 		for (int gain : gains) {
@@ -43,10 +46,12 @@ public class SoundFilesTest {
 			frame[1] = (byte) 0xfb;
 			frame[2] = (byte) 0x90;
 			frame[3] = (byte) 0xc0;
-			// Side information from byte 4: each granule's global gain at bit 18 + 21 (+ 59).
-			for (int bit : new int[] { 39, 98 }) {
-				for (int i = 0; i < 8; i++) {
-					if ((gain >> (7 - i) & 1) != 0) {
+			// Side information from byte 4: each granule at bit 18 (+ 59) has 12 bits part2_3_length,
+			// 9 bits big_values and 8 bits global_gain.
+			int fields = (gain > 0 ? 1 << 17 : 0) | Math.abs(gain);
+			for (int bit : new int[] { 18, 77 }) {
+				for (int i = 0; i < 29; i++) {
+					if ((fields >> (28 - i) & 1) != 0) {
 						frame[4 + (bit + i) / 8] |= (byte) (0x80 >> ((bit + i) % 8));
 					}
 				}
@@ -78,14 +83,15 @@ public class SoundFilesTest {
 	}
 
 	@Test
-	public void mp3ParsesFrameByFrameWithLouderGainsWhereLouder() throws Exception {
-		CheapSoundFile sound = CheapSoundFile.create(file("a.mp3", mp3(100, 100, 200, 200, 150)).getPath(), null);
-		assertEquals(5, sound.getNumFrames());
+	public void mp3ParsesFrameByFrameWithLouderGainsWhereLouderAndSilenceAtZero() throws Exception {
+		CheapSoundFile sound = CheapSoundFile.create(file("a.mp3", mp3(100, 100, 200, 200, 150, -210)).getPath(), null);
+		assertEquals(6, sound.getNumFrames());
 		assertEquals(44100, sound.getSampleRate());
 		assertEquals(1152, sound.getSamplesPerFrame());
 		int[] gains = sound.getFrameGains();
 		assertEquals(100, gains[0]);
 		assertTrue(gains[2] > gains[1] && gains[4] > gains[0] && gains[4] < gains[3]);
+		assertEquals(0, gains[5]);
 	}
 
 	@Test
@@ -117,12 +123,17 @@ public class SoundFilesTest {
 	}
 
 	@Test
-	public void unsupportedExtensionGivesNullAndMissingFileThrows() throws Exception {
+	public void unsupportedExtensionGivesNullAndMissingFileOrMp3WithoutFramesThrows() throws Exception {
 		assertNull(CheapSoundFile.create(file("c.ogg", wav(1000)).getPath(), null));
 		try {
 			CheapSoundFile.create(new File(folder.getRoot(), "missing.wav").getPath(), null);
 			throw new AssertionError("a missing file loaded");
 		} catch (FileNotFoundException expected) {
+		}
+		try {
+			CheapSoundFile.create(file("broken.mp3", "this is not audio".getBytes()).getPath(), null);
+			throw new AssertionError("an MP3 without frames loaded");
+		} catch (IOException expected) {
 		}
 	}
 
