@@ -26,7 +26,7 @@ public class DashboardJoinerListener implements View.OnClickListener {
         SharedPreferences.Editor edit = this.activity.getSharedPreferences("IDVALUE", 0).edit();
         edit.clear();
         edit.commit();
-        edit = this.activity.getSharedPreferences("IDVALUE", 1).edit();
+        edit = this.activity.getSharedPreferences("IDVALUE", 0).edit();
         edit.putInt("ID", 0);
         edit.commit();
         final Intent intent = new Intent(this.activity.context, AudioJoinerActivity.class);

@@ -26,7 +26,7 @@ public class SelectFirstTrackListener implements View.OnClickListener {
         SharedPreferences.Editor ediit = this.activity.getSharedPreferences("IDVALUE", 0).edit();
         ediit.clear();
         ediit.commit();
-        SharedPreferences.Editor edit = this.activity.getSharedPreferences("IDVALUE", 1).edit();
+        SharedPreferences.Editor edit = this.activity.getSharedPreferences("IDVALUE", 0).edit();
         edit.putInt("ID", this.activity.pendingCount);
         edit.commit();
         // The file is cleared before writing, so only the current second path remains.

@@ -28,7 +28,7 @@ public class SelectSecondTrackListener implements View.OnClickListener {
         SharedPreferences.Editor ediit = this.activity.getSharedPreferences("IDVALUE", 0).edit();
         ediit.clear();
         ediit.commit();
-        SharedPreferences.Editor edit = this.activity.getSharedPreferences("IDVALUE", 1).edit();
+        SharedPreferences.Editor edit = this.activity.getSharedPreferences("IDVALUE", 0).edit();
         edit.putInt("ID", this.activity.pendingCount);
         edit.commit();
         // The first track's path is saved so it is still there when the picker returns.

@@ -46,7 +46,7 @@ public class TrackClickListener implements AdapterView.OnItemClickListener {
             editor1.commit();
 
             SharedPreferences IdValue1 = activity.getSharedPreferences(
-                    "IDVALUE", Activity.MODE_WORLD_READABLE);
+                    "IDVALUE", Activity.MODE_PRIVATE);
             SharedPreferences.Editor editor = IdValue1.edit();
             editor.putInt("ID", activity.savedId);
             editor.putString("FILENAME", filename);

@@ -134,7 +134,7 @@ public class AudioJoinerActivity extends Activity {
 		// comes from FRISTEDITVALUE. Any other value, including the default 0, leaves both slots
 		// unselected. In cases 1 and 2 the intent must carry data, otherwise getData() returns
 		// null and toString() throws.
-		SharedPreferences selectedPrefs = getSharedPreferences("IDVALUE", 1);
+		SharedPreferences selectedPrefs = getSharedPreferences("IDVALUE", 0);
 		selectedId = selectedPrefs.getInt("ID", 0);
 		Log.i("LOG_ID", selectedId + "");
 		if (selectedId == 1) {

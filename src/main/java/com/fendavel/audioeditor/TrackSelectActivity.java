@@ -93,7 +93,7 @@ public class TrackSelectActivity extends ListActivity
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         mShowAll = false;
-            SharedPreferences idPreference= getSharedPreferences("IDVALUE",Context.MODE_WORLD_READABLE);
+            SharedPreferences idPreference= getSharedPreferences("IDVALUE",Context.MODE_PRIVATE);
              // Reads 0 when no "ID" has been stored.
              savedId  = idPreference.getInt("ID", 0);
             Log.i("LOG_ID",savedId+"");

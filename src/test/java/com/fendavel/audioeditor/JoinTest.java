@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import org.apache.commons.io.FileUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +73,18 @@ public class JoinTest extends HostTest {
 		assertEquals(Intent.ACTION_VIEW, play.getAction());
 		assertEquals(merged.getPath(), play.getData().getPath());
 		assertEquals("Select First Track...", joiner.track1Text.getText().toString());
+	}
+
+	/** On Android 7 and later, as when the picker comes back in a new process and opens the preferences first. */
+	@Test
+	public void onNewerAndroidAPickerOpenedFirstStillTakesTheChosenTrack() throws Exception {
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+		File song = storageFile("Music/song.mp3", new byte[] { 1 });
+		TrackSelectActivity picker = Robolectric.buildActivity(TrackSelectActivity.class,
+				new Intent(Intent.ACTION_GET_CONTENT)).setup().get();
+		ListView list = picker.getListView();
+		list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+		assertEquals(song.getPath(), shadowOf(picker).getNextStartedActivity().getDataString());
 	}
 
 	@Test
