@@ -394,7 +394,7 @@ public class AudioJoinerActivity extends Activity {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			showLeaveDialog();
-			break;
+			return true;
 
 		}
 		return super.onKeyDown(keyCode, event);
