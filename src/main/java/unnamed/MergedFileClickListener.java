@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.fendavel.audioeditor.DialogAudioOptionSelect;
 import com.fendavel.audioeditor.JoinedAudioActivity;
@@ -58,6 +59,10 @@ public class MergedFileClickListener implements AdapterView.OnItemClickListener 
         // leave a single entry.
         activity.getContentResolver().delete(uri, "_data=?", new String[] {file.getAbsolutePath()});
         uri = activity.getContentResolver().insert(uri, activity.contentValues);
+        if (uri == null) {
+            Toast.makeText(activity, "The file could not be added to the media store", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Bundle bundle = new Bundle();
         bundle.putString("Uri", uri.toString());

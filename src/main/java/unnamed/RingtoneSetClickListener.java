@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.fendavel.audioeditor.CuttedAudioActivity;
 import com.fendavel.audioeditor.DialogAudioOptionSelect;
@@ -49,6 +50,10 @@ public class RingtoneSetClickListener implements AdapterView.OnItemClickListener
         // Replace any existing media store entry for this file before inserting it again
         this.activity.getContentResolver().delete(uri, "_data=?", new String[]{k.getAbsolutePath()});
         Uri newUri = this.activity.getContentResolver().insert(uri, this.activity.values);
+        if (newUri == null) {
+            Toast.makeText(this.activity, "The file could not be added to the media store", Toast.LENGTH_SHORT).show();
+            return;
+        }
         final Bundle extras = new Bundle();
         // The option dialog reads the inserted row back from the "Uri" extra.
         extras.putString("Uri", newUri.toString());

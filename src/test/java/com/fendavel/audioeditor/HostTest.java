@@ -2,7 +2,10 @@ package com.fendavel.audioeditor;
 
 import android.app.AlertDialog;
 import android.app.ListActivity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ListView;
@@ -39,6 +42,19 @@ public abstract class HostTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Global.total_click = 0;
 		ShadowLog.clear();
+	}
+
+	/** The media store of a phone that refuses this app: a query throws, an insert adds no row. */
+	public static class RefusingMediaStore extends MediaStoreProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			throw new SecurityException("Permission denied");
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
 	}
 
 	static File storageFile(String path, byte[] data) throws IOException {

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -53,6 +54,20 @@ public class SavedFilesTest extends HostTest {
 	@Test
 	public void aTappedJoinedFileIsRegisteredAsARingtoneAndItsOptionsOpen() throws Exception {
 		tapSecondFile(JoinedAudioActivity.class, "Merged");
+	}
+
+	@Test
+	public void aFileTheMediaStoreRefusesOpensNoOptionsOnEitherList() throws Exception {
+		Robolectric.setupContentProvider(RefusingMediaStore.class, "media");
+		storageFile("AudioEditor/Cutted/a.mp3", new byte[] { 1 });
+		storageFile("AudioEditor/Merged/a.mp3", new byte[] { 1 });
+		for (Class<? extends Activity> screen : List.of(CuttedAudioActivity.class, JoinedAudioActivity.class)) {
+			Activity activity = Robolectric.setupActivity(screen);
+			ListView list = (ListView) activity.findViewById(R.id.list_edited_audio);
+			list.performItemClick(list.getChildAt(0), 0, 0);
+			assertNull(shadowOf(activity).getNextStartedActivity());
+			assertEquals("The file could not be added to the media store", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	private DialogAudioOptionSelect options(Intent intent, int button) {
