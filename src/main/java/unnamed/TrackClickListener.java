@@ -31,9 +31,9 @@ public class TrackClickListener implements AdapterView.OnItemClickListener {
 
         activity.loadAds();
 
-        // The path comes from the adapter's cursor at its current row; position is never used to
-        // move it.
+        // The path comes from the adapter's cursor, moved to the clicked row.
         Cursor c = TrackSelectActivity.getAdapter(activity).getCursor();
+        c.moveToPosition(position);
         String filename = c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
 
         try {
@@ -65,7 +65,7 @@ public class TrackClickListener implements AdapterView.OnItemClickListener {
         } catch (Exception e) {
             // Any failure while storing or launching is logged, and the click is otherwise
             // ignored.
-            Log.e("Audio Cutter", "Couldn't start editor");
+            Log.e("Audio Cutter", "Couldn't start editor", e);
         }
     }
 }
