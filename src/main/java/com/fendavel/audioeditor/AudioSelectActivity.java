@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -70,12 +71,19 @@ public class AudioSelectActivity extends ListActivity implements TextWatcher {
 					.show();
 			return;
 		}
-		mAdapter = new SimpleCursorAdapter(this, R.layout.raw_audio_track,
-				TrackSelectActivity.queryTracks(this, false, ""),
-				new String[] { MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM,
-						MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media._ID, MediaStore.Audio.Media._ID },
-				new int[] { R.id.row_artist, R.id.row_album, R.id.row_title, R.id.row_icon,
-						R.id.row_options_button });
+		findViewById(R.id.btn_record).setOnClickListener(new SelectActivityClickListener(this));
+		// A media store that refuses the query leaves the list empty, as in TrackSelectActivity.
+		try {
+			mAdapter = new SimpleCursorAdapter(this, R.layout.raw_audio_track,
+					TrackSelectActivity.queryTracks(this, false, ""),
+					new String[] { MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM,
+							MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media._ID, MediaStore.Audio.Media._ID },
+					new int[] { R.id.row_artist, R.id.row_album, R.id.row_title, R.id.row_icon,
+							R.id.row_options_button });
+		} catch (SecurityException | IllegalArgumentException ex) {
+			Log.e("Fendavel", ex.toString());
+			return;
+		}
 		mAdapter.setViewBinder(new AudioRowViewBinder(this));
 		setListAdapter(mAdapter);
 		// A tap checks its row first, which makes it the list's current row.
@@ -84,7 +92,6 @@ public class AudioSelectActivity extends ListActivity implements TextWatcher {
 		registerForContextMenu(getListView());
 		mFilter = (TextView) findViewById(R.id.search_filter);
 		mFilter.addTextChangedListener(this);
-		findViewById(R.id.btn_record).setOnClickListener(new SelectActivityClickListener(this));
 	}
 
 	/**

@@ -153,8 +153,10 @@ public class TrackSelectActivity extends ListActivity
             registerForContextMenu(getListView());
         } catch (SecurityException ex) {
             Log.e("Fendavel", ex.toString());
+            return;
         } catch (IllegalArgumentException ex) {
             Log.e("Fendavel", ex.toString());
+            return;
         }
 
         mAdapter.setViewBinder(new RowViewBinder(this));

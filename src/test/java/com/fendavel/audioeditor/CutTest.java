@@ -110,6 +110,15 @@ public class CutTest extends HostTest {
 	}
 
 	@Test
+	public void aPickerTheMediaStoreRefusesOpensEmptyAndStillRecords() {
+		Robolectric.setupContentProvider(RefusingMediaStore.class, "media");
+		AudioSelectActivity picker = openPicker();
+		assertEquals(null, picker.getListAdapter());
+		picker.findViewById(R.id.btn_record).performClick();
+		assertEquals(MediaStore.Audio.Media.RECORD_SOUND_ACTION, shadowOf(picker).getNextStartedActivity().getAction());
+	}
+
+	@Test
 	public void unmountedStorageShowsAnErrorThatCloses() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 		AudioSelectActivity picker = openPicker();

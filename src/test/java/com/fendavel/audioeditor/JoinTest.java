@@ -24,6 +24,7 @@ import java.io.File;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -99,6 +100,15 @@ public class JoinTest extends HostTest {
 		assertEquals(2, picker.getListView().getAdapter().getCount());
 		((EditText) picker.findViewById(R.id.search_filter)).setText("tw");
 		assertEquals(1, picker.getListView().getAdapter().getCount());
+	}
+
+	@Test
+	public void aPickerTheMediaStoreRefusesOpensEmptyAndIgnoresTheFilter() {
+		Robolectric.setupContentProvider(RefusingMediaStore.class, "media");
+		TrackSelectActivity picker = Robolectric.buildActivity(TrackSelectActivity.class,
+				new Intent(Intent.ACTION_GET_CONTENT)).setup().get();
+		assertNull(picker.getListAdapter());
+		((EditText) picker.findViewById(R.id.search_filter)).setText("a");
 	}
 
 	@Test
