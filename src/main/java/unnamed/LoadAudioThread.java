@@ -37,7 +37,6 @@ public class LoadAudioThread extends Thread {
         } catch (final Exception e) {
             AudioEditActivity.getProgressDialog(activity).dismiss();
             e.printStackTrace();
-            AudioEditActivity.getInfoText(activity).setText(e.toString());
             ReadErrorRunnable errorRunnable = new ReadErrorRunnable(this, e);
             AudioEditActivity.getHandler(activity).post(errorRunnable);
             return;

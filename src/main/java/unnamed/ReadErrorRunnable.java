@@ -4,7 +4,8 @@ import com.fendavel.audioeditor.AudioEditActivity;
 import com.fendavel.audioeditor.R;
 
 /**
- * Reports a failed read with the read_error text and the caught exception attached.
+ * Reports a failed read with the read_error text and the caught exception attached, and shows the
+ * exception in the info text on the UI thread.
  */
 class ReadErrorRunnable implements Runnable {
     final LoadAudioThread loader;
@@ -16,6 +17,7 @@ class ReadErrorRunnable implements Runnable {
     }
 
     public void run() {
+        AudioEditActivity.getInfoText(loader.activity).setText(error.toString());
         AudioEditActivity.showError(loader.activity, "ReadError", loader.activity.getResources().getText(R.string.read_error), error);
     }
 }
