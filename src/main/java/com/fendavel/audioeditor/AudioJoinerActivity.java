@@ -197,10 +197,11 @@ public class AudioJoinerActivity extends Activity {
 	/**
 	 * Copies the bytes of each existing input into outFile in argument order and skips missing
 	 * inputs. The result is plain byte concatenation with no re-encoding. Opening the
-	 * FileOutputStream truncates any existing outFile. IO errors are printed, not thrown, and the
-	 * output is flushed and closed in the finally block.
+	 * FileOutputStream truncates any existing outFile. IO errors are printed, not thrown; they
+	 * delete the incomplete outFile and give false. The output is flushed and closed in the
+	 * finally block.
 	 */
-	private void mergeFiles(File outFile, File... files) {
+	private boolean mergeFiles(File outFile, File... files) {
 		FileOutputStream fos = null;
 		FileInputStream fis = null;
 		try {
@@ -238,6 +239,8 @@ public class AudioJoinerActivity extends Activity {
 				}
 			} catch (IOException ex) {
 				ex.printStackTrace();
+				outFile.delete();
+				return false;
 			}
 		} finally {
 			try {
@@ -253,10 +256,12 @@ public class AudioJoinerActivity extends Activity {
 			}
 		}
 
+		return true;
 	}
 
 	public class BackgroundAsyncTask extends AsyncTask<Void, Integer, Void> {
 		public final AudioJoinerActivity activity = AudioJoinerActivity.this;
+		private boolean merged;
 
 		/**
 		 * Returns the combined size in whole KB, or 0 if either file is missing. Example:
@@ -311,7 +316,7 @@ public class AudioJoinerActivity extends Activity {
 			String destinationPath = sdcard_pathname + "/AudioEditor/Merged/";
 			file = new File(destinationPath,
 					fileNameEdit.getText().toString().trim() + ".mp3");
-			mergeFiles(file, mFile1, mFile2);
+			merged = mergeFiles(file, mFile1, mFile2);
 
 			return null;
 		}
@@ -346,12 +351,17 @@ public class AudioJoinerActivity extends Activity {
 		}
 
 		/**
-		 * Marks the merge as complete and offers to open the result.
+		 * Marks the merge as complete and offers to open the result, or reports a failed merge.
 		 */
 
 		@Override
 		protected void onPostExecute(Void result) {
 			try {
+				if (!merged) {
+					progressBar.setVisibility(View.GONE);
+					Toast.makeText(getApplicationContext(), "Merging Failed!!", Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				// progress is set to 100 on the first pass, so the loop body runs at most once and
 				// is skipped if progress was already 100.
@@ -377,11 +387,11 @@ public class AudioJoinerActivity extends Activity {
 
 			progressBar.setProgress(values[0]);
 
-			// The label reads the progress field, not values[0]. From 98 upward it shows the
-			// converting text.
+			// The label reads the progress field, not values[0]. From 98 to 99 it shows the
+			// converting text; at 100 the completed text of onPostExecute stays.
 			if (progress < 98) {
 				progressText.setText(progress + "%");
-			} else {
+			} else if (progress < 100) {
 				progressText.setText(progress
 						+ "% Converting to High quality..");
 			}

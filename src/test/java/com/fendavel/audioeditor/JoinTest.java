@@ -112,7 +112,7 @@ public class JoinTest extends HostTest {
 	}
 
 	@Test
-	public void emptyFieldsOrAnExistingNameStartNoJoinAndBackOffersToLeave() throws Exception {
+	public void emptyFieldsOrAnExistingNameStartNoJoinAFailedWriteSavesNothingAndBackOffersToLeave() throws Exception {
 		AudioJoinerActivity joiner = openJoiner();
 		joiner.fileNameEdit.setText("mix");
 		joiner.findViewById(R.id.lay_join).performClick();
@@ -126,6 +126,12 @@ public class JoinTest extends HostTest {
 		idle();
 		assertEquals("mix  :Already Exist!!", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, existing.length());
+		assertFalse(ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+		joiner.fileNameEdit.setText("new/mix");
+		joiner.findViewById(R.id.lay_join).performClick();
+		idleUntil(() -> "Merging Failed!!".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("Merging Failed!!", ShadowToast.getTextOfLatestToast());
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
 		joiner.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
