@@ -44,7 +44,7 @@ public class MergedFileClickListener implements AdapterView.OnItemClickListener 
         activity.contentValues = new ContentValues();
         activity.contentValues.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         activity.contentValues.put(MediaStore.MediaColumns.TITLE, "" + file.getName());
-        activity.contentValues.put(MediaStore.MediaColumns.SIZE, Integer.valueOf(215454));
+        activity.contentValues.put(MediaStore.MediaColumns.SIZE, Long.valueOf(file.length()));
         activity.contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         activity.contentValues.put(MediaStore.Audio.Media.ARTIST, "Audio Editor");
         activity.contentValues.put(MediaStore.Audio.Media.DURATION, Integer.valueOf(230));

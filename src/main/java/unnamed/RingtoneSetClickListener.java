@@ -36,7 +36,7 @@ public class RingtoneSetClickListener implements AdapterView.OnItemClickListener
         this.activity.values = new ContentValues();
         this.activity.values.put("_data", k.getAbsolutePath());
         this.activity.values.put("title", "" + k.getName());
-        this.activity.values.put("_size", Integer.valueOf(215454));
+        this.activity.values.put("_size", Long.valueOf(k.length()));
         this.activity.values.put("mime_type", "audio/mp3");
         this.activity.values.put("artist", "Audio Editor");
         this.activity.values.put("duration", Integer.valueOf(230));
