@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.SimpleCursorAdapter;
 
@@ -19,21 +20,21 @@ public class ContactRowViewBinder implements SimpleCursorAdapter.ViewBinder {
     public boolean setViewValue(final View view, final Cursor cursor, final int columnIndex) {
         final String columnName = cursor.getColumnName(columnIndex);
         final String string = cursor.getString(columnIndex);
-        // Any non-empty ringtone value shows the icon. Null or "" hides it with INVISIBLE (4), so
-        // the row layout keeps its space.
-        if (columnName.equals("custom_ringtone")) {
+        // Any non-empty ringtone value shows the icon. Null or "" hides it with INVISIBLE, so the
+        // row layout keeps its space.
+        if (columnName.equals(ContactsContract.Contacts.CUSTOM_RINGTONE)) {
             if (string != null && string.length() > 0) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             }
 
-        } else if (columnName.equals("starred")) {
-            // Only the exact string "1" counts as starred. VISIBLE is 0.
+        } else if (columnName.equals(ContactsContract.Contacts.STARRED)) {
+            // Only the exact string "1" counts as starred.
             if (string != null && string.equals("1")) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             } else {
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             }
 
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -23,14 +24,14 @@ public class DashboardJoinerListener implements View.OnClickListener {
         this.activity.loadAds();
         // The file is cleared first, then "ID" is set to 0. The track pickers later write 1 or 2
         // here.
-        SharedPreferences.Editor edit = this.activity.getSharedPreferences("IDVALUE", 0).edit();
+        SharedPreferences.Editor edit = this.activity.getSharedPreferences("IDVALUE", Context.MODE_PRIVATE).edit();
         edit.clear();
         edit.commit();
-        edit = this.activity.getSharedPreferences("IDVALUE", 0).edit();
+        edit = this.activity.getSharedPreferences("IDVALUE", Context.MODE_PRIVATE).edit();
         edit.putInt("ID", 0);
         edit.commit();
         final Intent intent = new Intent(this.activity.context, AudioJoinerActivity.class);
-        intent.setAction("android.intent.action.GET_CONTENT");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
         this.activity.startActivity(intent);
     }
 }

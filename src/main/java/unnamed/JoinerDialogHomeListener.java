@@ -21,9 +21,8 @@ public class JoinerDialogHomeListener implements DialogInterface.OnClickListener
         Global.total_click++;
         this.activity.loadAds();
         final Intent homeIntent = new Intent(this.activity.context, DashBoardActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing DashBoardActivity is reused
-        // and the activities above it are closed.
-        homeIntent.setFlags(67108864);
+        // An existing DashBoardActivity is reused and the activities above it are closed.
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(homeIntent);
         this.activity.finish();
     }

@@ -34,17 +34,17 @@ public class RingtoneSetClickListener implements AdapterView.OnItemClickListener
         // adapter.
         final File k = new File(Environment.getExternalStorageDirectory() + "/AudioEditor/Cutted", CuttedAudioActivity.getFileNames(this.activity).get(position).toString());
         this.activity.values = new ContentValues();
-        this.activity.values.put("_data", k.getAbsolutePath());
-        this.activity.values.put("title", "" + k.getName());
-        this.activity.values.put("_size", Long.valueOf(k.length()));
-        this.activity.values.put("mime_type", "audio/mp3");
-        this.activity.values.put("artist", "Audio Editor");
-        this.activity.values.put("duration", Integer.valueOf(230));
+        this.activity.values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        this.activity.values.put(MediaStore.MediaColumns.TITLE, "" + k.getName());
+        this.activity.values.put(MediaStore.MediaColumns.SIZE, Long.valueOf(k.length()));
+        this.activity.values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+        this.activity.values.put(MediaStore.Audio.Media.ARTIST, "Audio Editor");
+        this.activity.values.put(MediaStore.Audio.Media.DURATION, Integer.valueOf(230));
         // Marks the entry as a ringtone only; the notification, alarm and music flags are false.
-        this.activity.values.put("is_ringtone", Boolean.valueOf(true));
-        this.activity.values.put("is_notification", Boolean.valueOf(false));
-        this.activity.values.put("is_alarm", Boolean.valueOf(false));
-        this.activity.values.put("is_music", Boolean.valueOf(false));
+        this.activity.values.put(MediaStore.Audio.Media.IS_RINGTONE, Boolean.valueOf(true));
+        this.activity.values.put(MediaStore.Audio.Media.IS_NOTIFICATION, Boolean.valueOf(false));
+        this.activity.values.put(MediaStore.Audio.Media.IS_ALARM, Boolean.valueOf(false));
+        this.activity.values.put(MediaStore.Audio.Media.IS_MUSIC, Boolean.valueOf(false));
         final Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 
         // Replace any existing media store entry for this file before inserting it again

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -23,21 +24,21 @@ public class SelectFirstTrackListener implements View.OnClickListener {
         this.activity.pendingCount = 1;
         Global.total_click++;
         this.activity.loadAds();
-        SharedPreferences.Editor ediit = this.activity.getSharedPreferences("IDVALUE", 0).edit();
+        SharedPreferences.Editor ediit = this.activity.getSharedPreferences("IDVALUE", Context.MODE_PRIVATE).edit();
         ediit.clear();
         ediit.commit();
-        SharedPreferences.Editor edit = this.activity.getSharedPreferences("IDVALUE", 0).edit();
+        SharedPreferences.Editor edit = this.activity.getSharedPreferences("IDVALUE", Context.MODE_PRIVATE).edit();
         edit.putInt("ID", this.activity.pendingCount);
         edit.commit();
         // The file is cleared before writing, so only the current second path remains.
-        SharedPreferences.Editor ed1 = this.activity.getSharedPreferences("SECONDEDITVALUE", 0).edit();
+        SharedPreferences.Editor ed1 = this.activity.getSharedPreferences("SECONDEDITVALUE", Context.MODE_PRIVATE).edit();
         ed1.clear();
         ed1.commit();
-        SharedPreferences.Editor ed = this.activity.getSharedPreferences("SECONDEDITVALUE", 0).edit();
+        SharedPreferences.Editor ed = this.activity.getSharedPreferences("SECONDEDITVALUE", Context.MODE_PRIVATE).edit();
         ed.putString("SECONDVALUE", this.activity.path2Text.getText().toString());
         ed.commit();
         Intent intent = new Intent(this.activity, TrackSelectActivity.class).putExtra("flag", 1);
-        intent.setAction("android.intent.action.GET_CONTENT");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
         this.activity.startActivityForResult(intent, 1);
     }
 }

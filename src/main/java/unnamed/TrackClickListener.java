@@ -40,7 +40,7 @@ public class TrackClickListener implements AdapterView.OnItemClickListener {
 
             // Clears the preferences first, so only the ID and FILENAME written below remain.
             SharedPreferences IdValue = activity.getSharedPreferences("IDVALUE",
-                    0);
+                    Activity.MODE_PRIVATE);
             SharedPreferences.Editor editor1 = IdValue.edit();
             editor1.clear();
             editor1.commit();

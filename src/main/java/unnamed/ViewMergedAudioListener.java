@@ -24,7 +24,7 @@ public class ViewMergedAudioListener implements DialogInterface.OnClickListener 
         Global.total_click++;
         this.task.activity.loadAds();
         final Intent intent1 = new Intent();
-        intent1.setAction("android.intent.action.VIEW");
+        intent1.setAction(Intent.ACTION_VIEW);
         // The path must match the one JoinerMergeClickListener checks.
         intent1.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/AudioEditor/Merged/" + this.task.activity.fileNameEdit.getText().toString().trim() + ".mp3")), "audio/*");
         this.task.activity.startActivity(intent1);

@@ -134,12 +134,12 @@ public class AudioJoinerActivity extends Activity {
 		// comes from FRISTEDITVALUE. Any other value, including the default 0, leaves both slots
 		// unselected. In cases 1 and 2 the intent must carry data, otherwise getData() returns
 		// null and toString() throws.
-		SharedPreferences selectedPrefs = getSharedPreferences("IDVALUE", 0);
+		SharedPreferences selectedPrefs = getSharedPreferences("IDVALUE", MODE_PRIVATE);
 		selectedId = selectedPrefs.getInt("ID", 0);
 		Log.i("LOG_ID", selectedId + "");
 		if (selectedId == 1) {
 			SharedPreferences secondSongprefs = getSharedPreferences(
-					"SECONDEDITVALUE", 0);
+					"SECONDEDITVALUE", MODE_PRIVATE);
 			String secondSong = secondSongprefs.getString("SECONDVALUE", "");
 			Intent mIntent = getIntent();
 			mFilename = mIntent.getData().toString();// get path from the
@@ -152,7 +152,7 @@ public class AudioJoinerActivity extends Activity {
 			path2Text.setText(secondSong);
 		} else if (selectedId == 2) {
 			SharedPreferences firstSongprefs = getSharedPreferences(
-					"FRISTEDITVALUE", 0);
+					"FRISTEDITVALUE", MODE_PRIVATE);
 			String firstSong = firstSongprefs.getString("FIRSTVALUE", "");
 			Intent mIntent = getIntent();
 			mFilename = mIntent.getData().toString();// get path from the

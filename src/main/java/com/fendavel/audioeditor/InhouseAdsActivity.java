@@ -65,7 +65,7 @@ public class InhouseAdsActivity extends Activity {
         appTitleText = (TextView) findViewById(R.id.txt_app_title);
         
         //set shared preferences ;
-        SharedPreferences share = context.getSharedPreferences("counter", 0);
+        SharedPreferences share = context.getSharedPreferences("counter", Context.MODE_PRIVATE);
          prefsEditor = share.edit();
         count = share.getInt("ad_counter",0);
         // Advances and wraps. A stored 3 with four apps gives (3+1)%4 = 0, and an unset preference

@@ -37,7 +37,7 @@ public class SeekTest extends Thread {
 	 * Starts the check on mp3File unless it has been made already.
 	 */
 	public static void checkOnce(Context context, File mp3File) {
-		if (!context.getSharedPreferences(PREFS_NAME, 0).contains(KEY_ACCURATE)) {
+		if (!context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).contains(KEY_ACCURATE)) {
 			new SeekTest(context, mp3File).start();
 		}
 	}
@@ -46,7 +46,7 @@ public class SeekTest extends Thread {
 	 * Whether the check has been made and passed.
 	 */
 	public static boolean passed(Context context) {
-		return context.getSharedPreferences(PREFS_NAME, 0).getBoolean(KEY_ACCURATE, false);
+		return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(KEY_ACCURATE, false);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class SeekTest extends Thread {
 		} finally {
 			player.release();
 		}
-		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
 		editor.putBoolean(KEY_ACCURATE, accurate);
 		editor.commit();
 	}

@@ -13,7 +13,7 @@ public class AdUtility {
 	private static final int LAUNCHES_UNTIL_PROMPT = 5;
 
 	public static void app_launched(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		int launchCount = prefs.getInt("launch_count", 0) + 1;
 		prefs.edit().putInt("launch_count", launchCount).commit();
 		if (launchCount % LAUNCHES_UNTIL_PROMPT == 0) {
