@@ -23,7 +23,7 @@ public class AudioRowViewBinder implements SimpleCursorAdapter.ViewBinder {
         // Returning true tells SimpleCursorAdapter the view is handled. A new click listener is
         // attached on every bind, so recycled rows are covered.
         if (view.getId() == R.id.row_options_button) {
-            ((ImageView) view).setOnClickListener(new RowOptionsClickListener(this));
+            view.setOnClickListener(new RowOptionsClickListener(this));
             return true;
         } else if (view.getId() == R.id.row_icon) {
             AudioSelectActivity.bindRowIcon(activity, (ImageView) view, cursor);

@@ -22,7 +22,7 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.finish();
-        Global.total_click = Global.total_click + 1;
+        Global.total_click++;
 
         activity.loadAds();
     }

@@ -37,6 +37,6 @@ public class JoinerMergeClickListener implements View.OnClickListener {
             e.printStackTrace();
             return;
         }
-        this.activity.new BackgroundAsyncTask().execute(new Void[0]);
+        this.activity.new BackgroundAsyncTask().execute();
     }
 }

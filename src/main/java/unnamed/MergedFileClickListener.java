@@ -33,26 +33,26 @@ public class MergedFileClickListener implements AdapterView.OnItemClickListener 
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Global.total_click = Global.total_click + 1;
+        Global.total_click++;
 
         activity.loadAds();
 
         // The list entry at the clicked position names a file inside AudioEditor/Merged on
         // external storage.
-        File file = new File(Environment.getExternalStorageDirectory()+"/AudioEditor/Merged",JoinedAudioActivity.getFileList(activity).get(position).toString());
+        File file = new File(Environment.getExternalStorageDirectory()+"/AudioEditor/Merged",JoinedAudioActivity.getFileList(activity).get(position));
 
         activity.contentValues = new ContentValues();
         activity.contentValues.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-        activity.contentValues.put(MediaStore.MediaColumns.TITLE, "" + file.getName());
-        activity.contentValues.put(MediaStore.MediaColumns.SIZE, Long.valueOf(file.length()));
+        activity.contentValues.put(MediaStore.MediaColumns.TITLE, file.getName());
+        activity.contentValues.put(MediaStore.MediaColumns.SIZE, file.length());
         activity.contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         activity.contentValues.put(MediaStore.Audio.Media.ARTIST, "Audio Editor");
-        activity.contentValues.put(MediaStore.Audio.Media.DURATION, Integer.valueOf(230));
+        activity.contentValues.put(MediaStore.Audio.Media.DURATION, 230);
         // Only IS_RINGTONE is true, so the row is not flagged as notification, alarm or music.
-        activity.contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, Boolean.valueOf(true));
-        activity.contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, Boolean.valueOf(false));
-        activity.contentValues.put(MediaStore.Audio.Media.IS_ALARM, Boolean.valueOf(false));
-        activity.contentValues.put(MediaStore.Audio.Media.IS_MUSIC, Boolean.valueOf(false));
+        activity.contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+        activity.contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
+        activity.contentValues.put(MediaStore.Audio.Media.IS_ALARM, false);
+        activity.contentValues.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         // Any earlier row with the same path is deleted first, so repeated clicks on one file

@@ -48,9 +48,7 @@ public class QueueMoveItemCall extends RemoteMediaClient.b
             {
                 // Negative targets are rejected with Status 2001 and a formatted message. No upper
                 // bound is checked here.
-                zzc(zzc(new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", new Object[] {
-                    Integer.valueOf(newIndex)
-                }))));
+                zzc(zzc(new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", newIndex))));
             }
             else if (currentIndex == newIndex)
             {

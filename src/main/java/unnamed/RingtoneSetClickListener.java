@@ -32,19 +32,19 @@ public class RingtoneSetClickListener implements AdapterView.OnItemClickListener
         this.activity.loadAds();
         // The file name is taken by list position, so getFileNames must keep the same order as the
         // adapter.
-        final File k = new File(Environment.getExternalStorageDirectory() + "/AudioEditor/Cutted", CuttedAudioActivity.getFileNames(this.activity).get(position).toString());
+        final File k = new File(Environment.getExternalStorageDirectory() + "/AudioEditor/Cutted", CuttedAudioActivity.getFileNames(this.activity).get(position));
         this.activity.values = new ContentValues();
         this.activity.values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
-        this.activity.values.put(MediaStore.MediaColumns.TITLE, "" + k.getName());
-        this.activity.values.put(MediaStore.MediaColumns.SIZE, Long.valueOf(k.length()));
+        this.activity.values.put(MediaStore.MediaColumns.TITLE, k.getName());
+        this.activity.values.put(MediaStore.MediaColumns.SIZE, k.length());
         this.activity.values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         this.activity.values.put(MediaStore.Audio.Media.ARTIST, "Audio Editor");
-        this.activity.values.put(MediaStore.Audio.Media.DURATION, Integer.valueOf(230));
+        this.activity.values.put(MediaStore.Audio.Media.DURATION, 230);
         // Marks the entry as a ringtone only; the notification, alarm and music flags are false.
-        this.activity.values.put(MediaStore.Audio.Media.IS_RINGTONE, Boolean.valueOf(true));
-        this.activity.values.put(MediaStore.Audio.Media.IS_NOTIFICATION, Boolean.valueOf(false));
-        this.activity.values.put(MediaStore.Audio.Media.IS_ALARM, Boolean.valueOf(false));
-        this.activity.values.put(MediaStore.Audio.Media.IS_MUSIC, Boolean.valueOf(false));
+        this.activity.values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+        this.activity.values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
+        this.activity.values.put(MediaStore.Audio.Media.IS_ALARM, false);
+        this.activity.values.put(MediaStore.Audio.Media.IS_MUSIC, false);
         final Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 
         // Replace any existing media store entry for this file before inserting it again

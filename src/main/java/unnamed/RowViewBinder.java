@@ -3,7 +3,6 @@ package unnamed;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.SimpleCursorAdapter;
 
 import com.fendavel.audioeditor.R;
@@ -28,7 +27,7 @@ public class RowViewBinder implements SimpleCursorAdapter.ViewBinder {
     public boolean setViewValue(View view, Cursor cursor, final int columnIndex) {
         int id = view.getId();
         if (id == R.id.row_options_button) {
-            ((ImageView) view).setOnClickListener(new RowOptionsClickListener2(this));
+            view.setOnClickListener(new RowOptionsClickListener2(this));
             return true;
         }
         // Every row's background gets the first color in the list, whatever the row's data.

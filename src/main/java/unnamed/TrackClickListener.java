@@ -27,7 +27,7 @@ public class TrackClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Global.total_click = Global.total_click + 1;
+        Global.total_click++;
 
         activity.loadAds();
 
@@ -39,15 +39,13 @@ public class TrackClickListener implements AdapterView.OnItemClickListener {
         try {
 
             // Clears the preferences first, so only the ID and FILENAME written below remain.
-            SharedPreferences IdValue = activity.getSharedPreferences("IDVALUE",
-                    Activity.MODE_PRIVATE);
-            SharedPreferences.Editor editor1 = IdValue.edit();
+            SharedPreferences.Editor editor1 = activity.getSharedPreferences("IDVALUE",
+                    Activity.MODE_PRIVATE).edit();
             editor1.clear();
             editor1.commit();
 
-            SharedPreferences IdValue1 = activity.getSharedPreferences(
-                    "IDVALUE", Activity.MODE_PRIVATE);
-            SharedPreferences.Editor editor = IdValue1.edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences(
+                    "IDVALUE", Activity.MODE_PRIVATE).edit();
             editor.putInt("ID", activity.savedId);
             editor.putString("FILENAME", filename);
             editor.commit();

@@ -35,11 +35,11 @@ public class WaveformScaleListener extends ScaleGestureDetector.SimpleOnScaleGes
         float scale = Math.abs(d.getCurrentSpanX());
         Log.i("AudioEditer", "Scale " + (scale - WaveformView.getScaleSpan(view)));
         if (scale - WaveformView.getScaleSpan(view) > 40) {
-            (WaveformView.getListener(view)).waveformZoomIn();
+            WaveformView.getListener(view).waveformZoomIn();
             WaveformView.setScaleSpan(view, scale);
         }
         if ((scale - WaveformView.getScaleSpan(view)) < -40) {
-            (WaveformView.getListener(view)).waveformZoomOut();
+            WaveformView.getListener(view).waveformZoomOut();
             WaveformView.setScaleSpan(view,scale);
         }
         return true;

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Message;
 import android.view.Window;
-import android.widget.Button;
 
 import unnamed.UseAsClickListener;
 import unnamed.ChooseContactClickListener;
@@ -30,16 +29,16 @@ public class AfterSaveActionDialog extends Dialog  {
         setContentView(R.layout.after_save_action);
         setTitle(R.string.alert_title_success);
         
-        ((Button) findViewById(R.id.button_use_as))
+        findViewById(R.id.button_use_as)
         .setOnClickListener(new UseAsClickListener(this));
     			
-        ((Button) findViewById(R.id.button_choose_contact))
+        findViewById(R.id.button_choose_contact)
         .setOnClickListener(new ChooseContactClickListener(this));
         
-        ((Button) findViewById(R.id.button_choose_open))
+        findViewById(R.id.button_choose_open)
         .setOnClickListener(new ChooseOpenClickListener(this));
 
-        ((Button) findViewById(R.id.button_do_nothing))
+        findViewById(R.id.button_do_nothing)
         .setOnClickListener(new DoNothingClickListener(this));
 
         mResponse = response;

@@ -83,7 +83,7 @@ public class AudioEditActivity extends Activity implements WaveformView.Waveform
 		mEndText.addTextChangedListener(this);
 		mPlayButton = (Button) findViewById(R.id.btn_play);
 		mPlayButton.setOnClickListener(new EditorPlayListener(this));
-		((Button) findViewById(R.id.btn_save)).setOnClickListener(new EditorSaveListener(this));
+		findViewById(R.id.btn_save).setOnClickListener(new EditorSaveListener(this));
 		AdView adView = (AdView) findViewById(R.id.ad_view);
 		adView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
 

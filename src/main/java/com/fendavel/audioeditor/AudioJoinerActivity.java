@@ -141,9 +141,8 @@ public class AudioJoinerActivity extends Activity {
 			SharedPreferences secondSongprefs = getSharedPreferences(
 					"SECONDEDITVALUE", MODE_PRIVATE);
 			String secondSong = secondSongprefs.getString("SECONDVALUE", "");
-			Intent mIntent = getIntent();
-			mFilename = mIntent.getData().toString();// get path from the
-														// selected file...
+			mFilename = getIntent().getData().toString();// get path from the
+															// selected file...
 			String secondText = FilenameUtils.getBaseName(secondSong);
 			String firstText = FilenameUtils.getBaseName(mFilename);
 			track1Text.setText(firstText);
@@ -154,9 +153,8 @@ public class AudioJoinerActivity extends Activity {
 			SharedPreferences firstSongprefs = getSharedPreferences(
 					"FRISTEDITVALUE", MODE_PRIVATE);
 			String firstSong = firstSongprefs.getString("FIRSTVALUE", "");
-			Intent mIntent = getIntent();
-			mFilename = mIntent.getData().toString();// get path from the
-														// selected file...
+			mFilename = getIntent().getData().toString();// get path from the
+															// selected file...
 			String firstText = FilenameUtils.getBaseName(mFilename);
 			String secondText = FilenameUtils.getBaseName(firstSong);
 			track1Text.setText(secondText);
@@ -222,7 +220,7 @@ public class AudioJoinerActivity extends Activity {
 							// file into the output stream.
 							while (true) {
 								length = is.read(buffer);
-								if (!(length != -1))
+								if (length == -1)
 									break;
 								else
 									fos.write(buffer, 0, length);

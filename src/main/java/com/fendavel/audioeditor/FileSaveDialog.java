@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Message;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -43,8 +42,8 @@ public class FileSaveDialog extends Dialog {
 		mOriginalName = originalName;
 		suggestName();
 		mTypeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
-		((Button) findViewById(R.id.btn_save_file)).setOnClickListener(new SaveClickListener(this));
-		((Button) findViewById(R.id.btn_cancel_save)).setOnClickListener(new CancelClickListener(this));
+		findViewById(R.id.btn_save_file).setOnClickListener(new SaveClickListener(this));
+		findViewById(R.id.btn_cancel_save).setOnClickListener(new CancelClickListener(this));
 		mResponse = response;
 	}
 

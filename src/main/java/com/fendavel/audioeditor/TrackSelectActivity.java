@@ -367,9 +367,6 @@ public class TrackSelectActivity extends ListActivity
         }
 
         String[] foo = tokens.toArray(new String[tokens.size()]);
-      Cursor c = queryExternalTracks(activity, where, foo);
-      c = queryInternalTracks(activity, where, foo);
-
       Cursor c1 = queryExternalTracks(activity, where, foo);
       Cursor c2 = queryInternalTracks(activity, where, foo);
 
