@@ -13,14 +13,14 @@ public class AdFailNotifier implements Runnable {
     }
 
     /**
-     * Reports failure code 1 only when zzaj.a(holder.this$0) is not null. A RemoteException is
+     * Reports failure code 1 only when zzaj.a(holder.builder) is not null. A RemoteException is
      * logged and not rethrown.
      */
     @Override
     public void run() {
-        if (zzaj.a(this.holder.this$0) != null) {
+        if (zzaj.a(this.holder.builder) != null) {
             try {
-                zzaj.a(this.holder.this$0).onAdFailedToLoad(1);
+                zzaj.a(this.holder.builder).onAdFailedToLoad(1);
             } catch (RemoteException e) {
                 zzb.zzd("Could not notify onAdFailedToLoad event.", e);
             }

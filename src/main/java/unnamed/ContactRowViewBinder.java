@@ -19,11 +19,11 @@ public class ContactRowViewBinder implements SimpleCursorAdapter.ViewBinder {
 
     public boolean setViewValue(final View view, final Cursor cursor, final int columnIndex) {
         final String columnName = cursor.getColumnName(columnIndex);
-        final String string = cursor.getString(columnIndex);
+        final String value = cursor.getString(columnIndex);
         // Any non-empty ringtone value shows the icon. Null or "" hides it with INVISIBLE, so the
         // row layout keeps its space.
         if (columnName.equals(ContactsContract.Contacts.CUSTOM_RINGTONE)) {
-            if (string != null && string.length() > 0) {
+            if (value != null && value.length() > 0) {
                 view.setVisibility(View.VISIBLE);
             } else {
                 view.setVisibility(View.INVISIBLE);
@@ -31,7 +31,7 @@ public class ContactRowViewBinder implements SimpleCursorAdapter.ViewBinder {
 
         } else if (columnName.equals(ContactsContract.Contacts.STARRED)) {
             // Only the exact string "1" counts as starred.
-            if (string != null && string.equals("1")) {
+            if (value != null && value.equals("1")) {
                 view.setVisibility(View.VISIBLE);
             } else {
                 view.setVisibility(View.INVISIBLE);

@@ -18,8 +18,8 @@ public class DashboardPreferenceListener implements View.OnClickListener {
     }
 
     public void onClick(final View v) {
-        final Intent intent1 = new Intent(this.activity.context, ActivityPreference.class);
-        this.activity.startActivity(intent1);
+        final Intent intent = new Intent(this.activity.context, ActivityPreference.class);
+        this.activity.startActivity(intent);
         Global.total_click++;
         this.activity.loadAds();
     }

@@ -15,11 +15,11 @@ public class DashboardSelectAudioListener implements View.OnClickListener {
     }
 
     public void onClick(final View v) {
-        final Intent intent2 = new Intent(this.activity.context, AudioSelectActivity.class);
+        final Intent intent = new Intent(this.activity.context, AudioSelectActivity.class);
         // The static field is set before startActivity so it is in place when AudioSelectActivity
         // starts.
         DashBoardActivity.requestedAction = "Intent.ACTION_GET_CONTENT";
-        this.activity.startActivity(intent2);
+        this.activity.startActivity(intent);
         Global.total_click++;
         this.activity.loadAds();
     }

@@ -13,11 +13,11 @@ import com.fendavel.audioeditor.DialogAudioOptionSelect;
 
 public class EditTrackListener implements View.OnClickListener {
     final DialogAudioOptionSelect dialog;
-    final Uri finalUri;
+    final Uri audioUri;
 
     public EditTrackListener(DialogAudioOptionSelect dialogAudioOptionSelect, Uri uri) {
         this.dialog = dialogAudioOptionSelect;
-        this.finalUri = uri;
+        this.audioUri = uri;
     }
 
     /**
@@ -26,7 +26,7 @@ public class EditTrackListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(Intent.ACTION_EDIT, finalUri);
+        Intent intent = new Intent(Intent.ACTION_EDIT, audioUri);
         intent.setClassName(
                 "com.fendavel.audioeditor",
                 "com.fendavel.audioeditor.ChooseContactActivity");

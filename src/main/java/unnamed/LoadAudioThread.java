@@ -25,10 +25,10 @@ public class LoadAudioThread extends Thread {
                 AudioEditActivity.getProgressDialog(activity).dismiss();
                 // Lower-cased name split on dots; the last piece is the extension. "Song.MP3"
                 // gives "mp3". A name without a dot gives one piece and the no-extension message.
-                final String[] matchertext = AudioEditActivity.getInputFile(activity).getName().toLowerCase().split("\\.");
+                final String[] nameParts = AudioEditActivity.getInputFile(activity).getName().toLowerCase().split("\\.");
                 String errorMessage = activity.getResources().getString(R.string.no_extension_error);
-                if (matchertext.length >= 2) {
-                    errorMessage = activity.getResources().getString(R.string.bad_extension_error) + " " + matchertext[matchertext.length - 1];
+                if (nameParts.length >= 2) {
+                    errorMessage = activity.getResources().getString(R.string.bad_extension_error) + " " + nameParts[nameParts.length - 1];
                 }
                 UnsupportedExtensionRunnable unsupportedRunnable = new UnsupportedExtensionRunnable(this, errorMessage);
                 AudioEditActivity.getHandler(activity).post(unsupportedRunnable);

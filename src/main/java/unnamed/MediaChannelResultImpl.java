@@ -15,10 +15,10 @@ public class MediaChannelResultImpl
     final RemoteMediaClient.b owner;
     final Status status;
 
-    public MediaChannelResultImpl(RemoteMediaClient.b call, Status status1)
+    public MediaChannelResultImpl(RemoteMediaClient.b call, Status status)
     {
         owner = call;
-        status = status1;
+        this.status = status;
     }
 
     @Override

@@ -14,11 +14,11 @@ import java.io.File;
  */
 public class OpenFileListener implements View.OnClickListener {
     final DialogAudioOptionSelect dialog;
-    final Uri finalUri;
+    final Uri audioUri;
 
     public OpenFileListener(DialogAudioOptionSelect dialogAudioOptionSelect, Uri uri) {
         this.dialog = dialogAudioOptionSelect;
-        this.finalUri = uri;
+        this.audioUri = uri;
     }
 
     /**
@@ -27,7 +27,7 @@ public class OpenFileListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(dialog.getRealPathFromURI(dialog, finalUri))), "audio/*");
+        intent.setDataAndType(Uri.fromFile(new File(dialog.getRealPathFromURI(dialog, audioUri))), "audio/*");
         dialog.startActivity(intent);
         dialog.finish();
     }

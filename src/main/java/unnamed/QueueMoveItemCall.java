@@ -19,15 +19,15 @@ public class QueueMoveItemCall extends RemoteMediaClient.b
 {
 
     final RemoteMediaClient client;
-    final int itemIndex;
+    final int itemId;
     final int newIndex;
     final JSONObject customData;
 
-    public QueueMoveItemCall(RemoteMediaClient remotemediaclient, GoogleApiClient googleapiclient, int item, int targetIndex, JSONObject jsonobject)
+    public QueueMoveItemCall(RemoteMediaClient remotemediaclient, GoogleApiClient googleapiclient, int id, int targetIndex, JSONObject jsonobject)
     {
         super(googleapiclient);
         client = remotemediaclient;
-        itemIndex = item;
+        itemId = id;
         newIndex = targetIndex;
         customData = jsonobject;
     }
@@ -39,7 +39,7 @@ public class QueueMoveItemCall extends RemoteMediaClient.b
         synchronized (RemoteMediaClient.c(client))
         {
             // The result is compared with newIndex as a queue position, and -1 means not found.
-            int currentIndex = RemoteMediaClient.a(client, itemIndex);
+            int currentIndex = RemoteMediaClient.a(client, itemId);
             if (currentIndex == -1)
             {
                 zzc(zzc(new Status(0)));
@@ -72,7 +72,7 @@ public class QueueMoveItemCall extends RemoteMediaClient.b
                 try
                 {
                     RemoteMediaClient.d(client).zza(g, new int[] {
-                        itemIndex
+                        itemId
                     }, insertBeforeItemId, customData);
                 }
                 catch (IOException ioexception)

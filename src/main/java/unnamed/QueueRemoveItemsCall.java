@@ -11,20 +11,20 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 /**
- * Removes several items in one request. trackIds holds the int ids, which are sent as they are.
+ * Removes several items in one request. itemIds holds the int ids, which are sent as they are.
  */
 public class QueueRemoveItemsCall extends RemoteMediaClient.b
 {
 
     final RemoteMediaClient client;
-    final int trackIds[];
+    final int itemIds[];
     final JSONObject customData;
 
     public QueueRemoveItemsCall(RemoteMediaClient remotemediaclient, GoogleApiClient googleapiclient, int ids[], JSONObject jsonobject)
     {
         super(googleapiclient);
         client = remotemediaclient;
-        trackIds = ids;
+        itemIds = ids;
         customData = jsonobject;
     }
 
@@ -37,7 +37,7 @@ public class QueueRemoveItemsCall extends RemoteMediaClient.b
             {
                 // No presence check is made, unlike QueueRemoveItemCall. Every id, including
                 // unknown ones, is forwarded, and an empty array is forwarded too.
-                RemoteMediaClient.d(client).zza(g, trackIds, customData);
+                RemoteMediaClient.d(client).zza(g, itemIds, customData);
             }
             catch (IOException ioexception)
             {

@@ -18,7 +18,7 @@ public class QueueUpdateItemsCall extends RemoteMediaClient.b
 {
 
     final RemoteMediaClient client;
-    final int trackIds[];
+    final int itemIds[];
     final int insertBefore;
     final JSONObject customData;
 
@@ -26,7 +26,7 @@ public class QueueUpdateItemsCall extends RemoteMediaClient.b
     {
         super(googleapiclient);
         client = remotemediaclient;
-        trackIds = ids;
+        itemIds = ids;
         insertBefore = beforeItemId;
         customData = jsonobject;
     }
@@ -40,7 +40,7 @@ public class QueueUpdateItemsCall extends RemoteMediaClient.b
             {
                 // Nothing is validated here: the ids and insertBefore go out exactly as given to
                 // the constructor.
-                RemoteMediaClient.d(client).zza(g, trackIds, insertBefore, customData);
+                RemoteMediaClient.d(client).zza(g, itemIds, insertBefore, customData);
             }
             catch (IOException ioexception)
             {

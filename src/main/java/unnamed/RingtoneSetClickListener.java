@@ -32,11 +32,11 @@ public class RingtoneSetClickListener implements AdapterView.OnItemClickListener
         this.activity.loadAds();
         // The file name is taken by list position, so getFileNames must keep the same order as the
         // adapter.
-        final File k = new File(Environment.getExternalStorageDirectory() + "/AudioEditor/Cutted", CuttedAudioActivity.getFileNames(this.activity).get(position));
+        final File file = new File(Environment.getExternalStorageDirectory() + "/AudioEditor/Cutted", CuttedAudioActivity.getFileNames(this.activity).get(position));
         this.activity.values = new ContentValues();
-        this.activity.values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
-        this.activity.values.put(MediaStore.MediaColumns.TITLE, k.getName());
-        this.activity.values.put(MediaStore.MediaColumns.SIZE, k.length());
+        this.activity.values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        this.activity.values.put(MediaStore.MediaColumns.TITLE, file.getName());
+        this.activity.values.put(MediaStore.MediaColumns.SIZE, file.length());
         this.activity.values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         this.activity.values.put(MediaStore.Audio.Media.ARTIST, "Audio Editor");
         this.activity.values.put(MediaStore.Audio.Media.DURATION, 230);
@@ -45,10 +45,10 @@ public class RingtoneSetClickListener implements AdapterView.OnItemClickListener
         this.activity.values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         this.activity.values.put(MediaStore.Audio.Media.IS_ALARM, false);
         this.activity.values.put(MediaStore.Audio.Media.IS_MUSIC, false);
-        final Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+        final Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
 
         // Replace any existing media store entry for this file before inserting it again
-        this.activity.getContentResolver().delete(uri, "_data=?", new String[]{k.getAbsolutePath()});
+        this.activity.getContentResolver().delete(uri, "_data=?", new String[]{file.getAbsolutePath()});
         Uri newUri = this.activity.getContentResolver().insert(uri, this.activity.values);
         if (newUri == null) {
             Toast.makeText(this.activity, "The file could not be added to the media store", Toast.LENGTH_SHORT).show();

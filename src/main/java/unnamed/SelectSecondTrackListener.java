@@ -26,19 +26,19 @@ public class SelectSecondTrackListener implements View.OnClickListener {
         // Slot number 2 is stored as "ID" and is also used as the request code.
         this.activity.pendingCount = 2;
         // The file is cleared and committed first so "ID" is the only entry left.
-        SharedPreferences.Editor ediit = this.activity.getSharedPreferences("IDVALUE", Context.MODE_PRIVATE).edit();
-        ediit.clear();
-        ediit.commit();
-        SharedPreferences.Editor edit = this.activity.getSharedPreferences("IDVALUE", Context.MODE_PRIVATE).edit();
-        edit.putInt("ID", this.activity.pendingCount);
-        edit.commit();
+        SharedPreferences.Editor idClearer = this.activity.getSharedPreferences("IDVALUE", Context.MODE_PRIVATE).edit();
+        idClearer.clear();
+        idClearer.commit();
+        SharedPreferences.Editor idEditor = this.activity.getSharedPreferences("IDVALUE", Context.MODE_PRIVATE).edit();
+        idEditor.putInt("ID", this.activity.pendingCount);
+        idEditor.commit();
         // The first track's path is saved so it is still there when the picker returns.
-        SharedPreferences.Editor ed1 = this.activity.getSharedPreferences("FRISTEDITVALUE", Context.MODE_PRIVATE).edit();
-        ed1.clear();
-        ed1.commit();
-        SharedPreferences.Editor ed = this.activity.getSharedPreferences("FRISTEDITVALUE", Context.MODE_PRIVATE).edit();
-        ed.putString("FIRSTVALUE", this.activity.path1Text.getText().toString());
-        ed.commit();
+        SharedPreferences.Editor pathClearer = this.activity.getSharedPreferences("FRISTEDITVALUE", Context.MODE_PRIVATE).edit();
+        pathClearer.clear();
+        pathClearer.commit();
+        SharedPreferences.Editor pathEditor = this.activity.getSharedPreferences("FRISTEDITVALUE", Context.MODE_PRIVATE).edit();
+        pathEditor.putString("FIRSTVALUE", this.activity.path1Text.getText().toString());
+        pathEditor.commit();
         Intent intent = new Intent(this.activity, TrackSelectActivity.class).putExtra("flag", 1);
         intent.setAction(Intent.ACTION_GET_CONTENT);
         this.activity.startActivityForResult(intent, 2);

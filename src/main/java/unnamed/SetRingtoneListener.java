@@ -16,11 +16,11 @@ public class SetRingtoneListener implements View.OnClickListener {
      * The dialog is also the Context that the ringtone change and the toast run against.
      */
     final DialogAudioOptionSelect dialog;
-    final Uri finalUri;
+    final Uri audioUri;
 
     public SetRingtoneListener(DialogAudioOptionSelect dialogAudioOptionSelect, Uri uri) {
         this.dialog = dialogAudioOptionSelect;
-        this.finalUri = uri;
+        this.audioUri = uri;
     }
 
     /**
@@ -30,7 +30,7 @@ public class SetRingtoneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         RingtoneManager.setActualDefaultRingtoneUri(
-                dialog, RingtoneManager.TYPE_RINGTONE, finalUri);
+                dialog, RingtoneManager.TYPE_RINGTONE, audioUri);
         Toast.makeText(dialog, "Deafult Ringtone has been Changed Successfully", Toast.LENGTH_LONG)
                 .show();
 

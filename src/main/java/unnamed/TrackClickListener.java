@@ -39,10 +39,10 @@ public class TrackClickListener implements AdapterView.OnItemClickListener {
         try {
 
             // Clears the preferences first, so only the ID and FILENAME written below remain.
-            SharedPreferences.Editor editor1 = activity.getSharedPreferences("IDVALUE",
+            SharedPreferences.Editor clearer = activity.getSharedPreferences("IDVALUE",
                     Activity.MODE_PRIVATE).edit();
-            editor1.clear();
-            editor1.commit();
+            clearer.clear();
+            clearer.commit();
 
             SharedPreferences.Editor editor = activity.getSharedPreferences(
                     "IDVALUE", Activity.MODE_PRIVATE).edit();

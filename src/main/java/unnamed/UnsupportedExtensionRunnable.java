@@ -3,19 +3,18 @@ package unnamed;
 import com.fendavel.audioeditor.AudioEditActivity;
 
 /**
- * Shows the loader's message. The "extension" field holds the whole message text, not only the
- * extension.
+ * Shows the loader's message about the file's extension.
  */
 class UnsupportedExtensionRunnable implements Runnable {
     final LoadAudioThread loader;
-    final String extension;
+    final String message;
 
-    UnsupportedExtensionRunnable(LoadAudioThread loader, final String extension) {
+    UnsupportedExtensionRunnable(LoadAudioThread loader, final String message) {
         this.loader = loader;
-        this.extension = extension;
+        this.message = message;
     }
 
     public void run() {
-        AudioEditActivity.showError(loader.activity, "UnsupportedExtension", extension, new Exception());
+        AudioEditActivity.showError(loader.activity, "UnsupportedExtension", message, new Exception());
     }
 }

@@ -23,11 +23,11 @@ public class ViewMergedAudioListener implements DialogInterface.OnClickListener 
     public void onClick(final DialogInterface dialog, final int which) {
         Global.total_click++;
         this.task.activity.loadAds();
-        final Intent intent1 = new Intent();
-        intent1.setAction(Intent.ACTION_VIEW);
+        final Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_VIEW);
         // The path must match the one JoinerMergeClickListener checks.
-        intent1.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/AudioEditor/Merged/" + this.task.activity.fileNameEdit.getText().toString().trim() + ".mp3")), "audio/*");
-        this.task.activity.startActivity(intent1);
+        intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/AudioEditor/Merged/" + this.task.activity.fileNameEdit.getText().toString().trim() + ".mp3")), "audio/*");
+        this.task.activity.startActivity(intent);
         // The reset must come after the intent is built, because the path is read from
         // fileNameEdit. Resetting first would point to ".mp3".
         this.task.activity.track1Text.setText("Select First Track...");

@@ -155,10 +155,10 @@ public class AudioJoinerActivity extends Activity {
 			String firstSong = firstSongprefs.getString("FIRSTVALUE", "");
 			mFilename = getIntent().getData().toString();// get path from the
 															// selected file...
-			String firstText = FilenameUtils.getBaseName(mFilename);
-			String secondText = FilenameUtils.getBaseName(firstSong);
-			track1Text.setText(secondText);
-			track2Text.setText(firstText);
+			String secondText = FilenameUtils.getBaseName(mFilename);
+			String firstText = FilenameUtils.getBaseName(firstSong);
+			track1Text.setText(firstText);
+			track2Text.setText(secondText);
 			path1Text.setText(firstSong);
 			path2Text.setText(mFilename);
 
@@ -269,21 +269,21 @@ public class AudioJoinerActivity extends Activity {
 		private long computeTotalSizeKb(File file1, File file2) {
 			long length1 = 0;
 			long length2 = 0;
-			long length3 = 0;
+			long totalKb = 0;
 			if (file1.exists() && file2.exists()) {
 				length1 = file1.length();
 				length2 = file2.length();
 				double length_bytes = length1 + length2;
-				length3 = (long) (length_bytes / 1024);
-				double length_mb = length3 / 1024;
+				totalKb = (long) (length_bytes / 1024);
+				double length_mb = totalKb / 1024;
 				System.out.println("bytes : " + length_bytes);
-				System.out.println("kilobytes : " + length3);
+				System.out.println("kilobytes : " + totalKb);
 				System.out.println("megabytes : " + length_mb);
 			} else {
 				System.out.println("File does not exists!");
 			}
 
-			return length3;
+			return totalKb;
 		}
 
 		private void showSavedDialog() {

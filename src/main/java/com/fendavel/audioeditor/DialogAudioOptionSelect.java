@@ -36,8 +36,8 @@ public class DialogAudioOptionSelect extends Activity {
        // The launching intent must carry extras with a "Uri" string; with no extras, getExtras
        // returns null and the next line throws.
        Bundle extras=getIntent().getExtras(); 
-		String buttonLabel=extras.getString("Uri");
-		Uri audiouri=Uri.parse(buttonLabel);
+		String uriString=extras.getString("Uri");
+		Uri audiouri=Uri.parse(uriString);
        
        openFileButton.setOnClickListener(new OpenFileListener(this, audiouri));
 		cancelButton.setOnClickListener(new DialogCloseListener(this));

@@ -330,10 +330,10 @@ public class TrackSelectActivity extends ListActivity
     /**
      * The media store's tracks for any activity that lists them (see above).
      */
-    public static Cursor queryTracks(Activity activity, boolean mShowAll, String filter) {
+    public static Cursor queryTracks(Activity activity, boolean showAll, String filter) {
         ArrayList<String> tokens = new ArrayList<String>();
         String where;
-        if (mShowAll) {
+        if (showAll) {
             where = "(_DATA LIKE ?)";
             tokens.add("%");
         } else {
@@ -366,13 +366,13 @@ public class TrackSelectActivity extends ListActivity
             tokens.add(likearg);
         }
 
-        String[] foo = tokens.toArray(new String[tokens.size()]);
-      Cursor c1 = queryExternalTracks(activity, where, foo);
-      Cursor c2 = queryInternalTracks(activity, where, foo);
+        String[] whereArgs = tokens.toArray(new String[tokens.size()]);
+      Cursor externalTracks = queryExternalTracks(activity, where, whereArgs);
+      Cursor internalTracks = queryInternalTracks(activity, where, whereArgs);
 
       // External rows come first, then internal. The merged cursor is managed so it follows the
       // activity lifecycle.
-      MergeCursor mc = new MergeCursor(new Cursor[] {c1,c2});
+      MergeCursor mc = new MergeCursor(new Cursor[] {externalTracks,internalTracks});
       activity.startManagingCursor(mc);
       return mc;
    }

@@ -23,10 +23,10 @@ public class zzaj implements zzs {
 	}
 
 	public static class a {
-		public final zzaj this$0;
+		public final zzaj builder;
 
 		a(zzaj builder) {
-			this$0 = builder;
+			this.builder = builder;
 		}
 
 		public void loadAd() {
