@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13: the ad manager creators, the ad-fail notice and the rewarded-video forwarder.
+ * The ad manager creators, the ad-fail notice and the rewarded-video forwarder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPiecesTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J12: the cast media calls against a receiver holding the queue A(1), B(2), C(3), D(4).
+ * The cast media calls against a receiver holding the queue A(1), B(2), C(3), D(4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastCallsTest {

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14: the low-RAM check.
+ * The low-RAM check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUtilsTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3 picking the audio to cut and J4 cutting it.
+ * Picking the audio to cut, and cutting it.
  */
 public class CutTest extends HostTest {
 	private AudioSelectActivity openPicker() {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5: join two tracks, picked in TrackSelectActivity, into AudioEditor/Merged/NAME.mp3.
+ * Joining two tracks, picked in TrackSelectActivity, into AudioEditor/Merged/NAME.mp3.
  */
 public class JoinTest extends HostTest {
 	private AudioJoinerActivity openJoiner() {

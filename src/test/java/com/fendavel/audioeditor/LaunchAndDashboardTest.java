@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 launch and J2 dashboard.
+ * The launch and the dashboard.
  */
 public class LaunchAndDashboardTest extends HostTest {
 	@Test

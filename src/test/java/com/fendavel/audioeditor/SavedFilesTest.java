@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6, J7 the saved files; J8 their options; J9 assigning a ringtone to a contact.
+ * The saved files, their options, and assigning a ringtone to a contact.
  */
 public class SavedFilesTest extends HostTest {
 	/** Lists the folder's two files and taps the second; gives the options dialog it opens. */

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10 settings and J11 the in-house promotion.
+ * The settings and the in-house promotion.
  */
 public class SettingsAndPromotionTest extends HostTest {
 	private Intent tap(ActivityPreference settings, int row) {

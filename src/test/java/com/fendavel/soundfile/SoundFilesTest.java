@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Sound files (for J3, J4, J5) and the waveform's pinch zoom.
+ * Sound files (for picking, cutting and joining) and the waveform's pinch zoom.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoundFilesTest {
