@@ -305,8 +305,8 @@ public class AudioJoinerActivity extends Activity {
 			// Paths come from the shown path labels. The output name is the trimmed edit text plus
 			// ".mp3", e.g. " mix " becomes "mix.mp3", and an existing file with that name is
 			// overwritten.
-			File mFile1 = new File(path1Text.getText().toString());
-			File mFile2 = new File(path2Text.getText().toString());
+			File track1 = new File(path1Text.getText().toString());
+			File track2 = new File(path2Text.getText().toString());
 
 			File file;
 			String sdcard_pathname = Environment.getExternalStorageDirectory()
@@ -314,7 +314,7 @@ public class AudioJoinerActivity extends Activity {
 			String destinationPath = sdcard_pathname + "/AudioEditor/Merged/";
 			file = new File(destinationPath,
 					fileNameEdit.getText().toString().trim() + ".mp3");
-			merged = mergeFiles(file, mFile1, mFile2);
+			merged = mergeFiles(file, track1, track2);
 
 			return null;
 		}
